@@ -1,0 +1,5 @@
+package solusi.matematika2;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
