@@ -39,29 +39,29 @@ public class BebasUang extends Activity {
 				 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.bebas_uang);
 		//Membuat enable untuk 	inputan di Edit Text
-		IsiN=(EditText) findViewById(R.id_2.isin);
-		IsiSample=(EditText) findViewById(R.id_2.isir);
+		IsiN=(EditText) findViewById(R.id.isin);
+		IsiSample=(EditText) findViewById(R.id.isir);
 		// Each field has its own keyboard: the toss count uses angkafull and the sample uses
 		// key_uang.
-		keys = new KeyboardVirtual(this, R.id_2.keyboardview,R.xml.angkafull);
-		keys1= new KeyboardVirtual(this,R.id_2.keyboardview1,R.xml.key_uang);
-		keys.registerEditText(R.id_2.isin);
-		keys1.registerEditText(R.id_2.isir);
-		webview = (WebView) findViewById(R.id_2.isiwebUangBebas);
+		keys = new KeyboardVirtual(this, R.id.keyboardview,R.xml.angkafull);
+		keys1= new KeyboardVirtual(this,R.id.keyboardview1,R.xml.key_uang);
+		keys.registerEditText(R.id.isin);
+		keys1.registerEditText(R.id.isir);
+		webview = (WebView) findViewById(R.id.isiwebUangBebas);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
 		
-		LAlarm  = (LinearLayout) findViewById(R.id_2.AlarmUangBebas);
-		LKeterangan  = (LinearLayout) findViewById(R.id_2.KeteranganUangBebas);
-		LHelp =(LinearLayout) findViewById(R.id_2.HelpUangBebas);
+		LAlarm  = (LinearLayout) findViewById(R.id.AlarmUangBebas);
+		LKeterangan  = (LinearLayout) findViewById(R.id.KeteranganUangBebas);
+		LHelp =(LinearLayout) findViewById(R.id.HelpUangBebas);
 		prosesstring = new ProsesString();
 		prosesbil= new ProsesBilangan();
-		head=(LinearLayout) findViewById(R.id_2.Header);
-		body=(LinearLayout) findViewById(R.id_2.Body);
-		foot=(LinearLayout) findViewById(R.id_2.Footer);
-		iklan=(LinearLayout)findViewById(R.id_2.uji);	
-		webhelp = (WebView) findViewById(R.id_2.isiHelpUangBebas);
+		head=(LinearLayout) findViewById(R.id.Header);
+		body=(LinearLayout) findViewById(R.id.Body);
+		foot=(LinearLayout) findViewById(R.id.Footer);
+		iklan=(LinearLayout)findViewById(R.id.uji);	
+		webhelp = (WebView) findViewById(R.id.isiHelpUangBebas);
 		webhelp.loadUrl("file:///android_asset/help.html");
-		webisi1 =(WebView) findViewById(R.id_2.isiKeteranganUangBebas);
+		webisi1 =(WebView) findViewById(R.id.isiKeteranganUangBebas);
 		String IsiBiasa1 = campuran.IsiKeterangan(getString(R.string.DefinisiKejadian),getString(R.string.KeteranganKejadian))+campuran.IsiKeterangan(getString(R.string.DefisiniRuangSample),getString(R.string.KeteranganRuangSample))+campuran.IsiKeterangan(getString(R.string.DefinisiPeluang),getString(R.string.KeteranganPeluang));
 		// The asset base URL lets relative references in the description page load from the assets
 		// folder.

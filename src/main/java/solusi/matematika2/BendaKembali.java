@@ -45,27 +45,27 @@ public class BendaKembali extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN); // FULL SCREEN
 
 		setContentView(R.layout.benda_kembali);
-		IsiKotak = (EditText)findViewById(R.id_2.isiKotak);
-		IsiSample = (EditText)findViewById(R.id_2.isisample);
-		keys = new KeyboardVirtual(this,R.id_2.keyboardview,R.xml.qwerty1);
-    	keys.registerEditText(R.id_2.isiKotak);
-		keys.registerEditText(R.id_2.isisample);
-		this.webview = (WebView)findViewById(R.id_2.isiwebBendaKembali);
+		IsiKotak = (EditText)findViewById(R.id.isiKotak);
+		IsiSample = (EditText)findViewById(R.id.isisample);
+		keys = new KeyboardVirtual(this,R.id.keyboardview,R.xml.qwerty1);
+    	keys.registerEditText(R.id.isiKotak);
+		keys.registerEditText(R.id.isisample);
+		this.webview = (WebView)findViewById(R.id.isiwebBendaKembali);
     	this.webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm = (LinearLayout)findViewById(R.id_2.AlarmBendaKembali);
-		LKeterangan = (LinearLayout)findViewById(R.id_2.KeteranganBendaKembali);
-		LHelp = (LinearLayout)findViewById(R.id_2.HelpBendaKembali);
+		LAlarm = (LinearLayout)findViewById(R.id.AlarmBendaKembali);
+		LKeterangan = (LinearLayout)findViewById(R.id.KeteranganBendaKembali);
+		LHelp = (LinearLayout)findViewById(R.id.HelpBendaKembali);
 		this.prosesstring = new ProsesString();
 		this.prosesbil = new ProsesBilangan();
-		head = (LinearLayout)findViewById(R.id_2.Header);
-		body = (LinearLayout)findViewById(R.id_2.Body);
-		foot = (LinearLayout)findViewById(R.id_2.Footer);
-		iklan = (LinearLayout)findViewById(R.id_2.uji);
+		head = (LinearLayout)findViewById(R.id.Header);
+		body = (LinearLayout)findViewById(R.id.Body);
+		foot = (LinearLayout)findViewById(R.id.Footer);
+		iklan = (LinearLayout)findViewById(R.id.uji);
 		
-		this.webhelp = (WebView)findViewById(R.id_2.isiHelpBendaKembali);
+		this.webhelp = (WebView)findViewById(R.id.isiHelpBendaKembali);
 		this.webhelp.loadUrl("file:///android_asset/help.html");
 		
-		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganBendaKembali);
+		webisi1 = (WebView) findViewById(R.id.isiKeteranganBendaKembali);
 		String StringIsiKeterangan = campuran.IsiKeterangan(this.getString(R.string.DefinisiKejadian),this.getString(R.string.KeteranganKejadian));
  		StringIsiKeterangan = StringIsiKeterangan+campuran.IsiKeterangan(this.getString(R.string.DefisiniRuangSample),this.getString(R.string.KeteranganRuangSample));
  		StringIsiKeterangan = StringIsiKeterangan+campuran.IsiKeterangan(this.getString(R.string.DefinisiPeluang),this.getString(R.string.KeteranganPeluang));

@@ -36,27 +36,27 @@ public class BendaTidakKembali extends Activity {
 	                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.benda_tidak_kembali);
 		
-		IsiKotak = (EditText)findViewById(R.id_2.isiKotak);
-	    IsiSample = (EditText)findViewById(R.id_2.isisample);
-	    keys = new KeyboardVirtual(this, R.id_2.keyboardview, R.xml.qwerty1);
+		IsiKotak = (EditText)findViewById(R.id.isiKotak);
+	    IsiSample = (EditText)findViewById(R.id.isisample);
+	    keys = new KeyboardVirtual(this, R.id.keyboardview, R.xml.qwerty1);
 	    // Both input fields use the virtual keyboard, and Hitung hides it before reading them.
-	    keys.registerEditText(R.id_2.isiKotak);
-	    keys.registerEditText(R.id_2.isisample);
-	    webview= (WebView) findViewById(R.id_2.isiwebBendaTidakKembali);
+	    keys.registerEditText(R.id.isiKotak);
+	    keys.registerEditText(R.id.isisample);
+	    webview= (WebView) findViewById(R.id.isiwebBendaTidakKembali);
 	    webview.loadUrl("file:///android_asset/keterangan1.html");
-	    LAlarm= (LinearLayout) findViewById(R.id_2.AlarmBendaTidakKembali);
-	    LKeterangan = (LinearLayout)findViewById(R.id_2.KeteranganBendaTidakKembali);
-	    LHelp = (LinearLayout)findViewById(R.id_2.HelpBendaTidakKembali);
+	    LAlarm= (LinearLayout) findViewById(R.id.AlarmBendaTidakKembali);
+	    LKeterangan = (LinearLayout)findViewById(R.id.KeteranganBendaTidakKembali);
+	    LHelp = (LinearLayout)findViewById(R.id.HelpBendaTidakKembali);
 	    
 	    prosesstring = new ProsesString();
 	    prosesbil = new ProsesBilangan();
-	    head = (LinearLayout)findViewById(R.id_2.Header);
-	    body = (LinearLayout)findViewById(R.id_2.Body);
-	    foot = (LinearLayout)findViewById(R.id_2.Footer);
-	    iklan = (LinearLayout)findViewById(R.id_2.uji);
-	    webhelp = (WebView)findViewById(R.id_2.isiHelpBendaTidakKembali);
+	    head = (LinearLayout)findViewById(R.id.Header);
+	    body = (LinearLayout)findViewById(R.id.Body);
+	    foot = (LinearLayout)findViewById(R.id.Footer);
+	    iklan = (LinearLayout)findViewById(R.id.uji);
+	    webhelp = (WebView)findViewById(R.id.isiHelpBendaTidakKembali);
 	    webhelp.loadUrl("file:///android_asset/help.html");
-	    webisi1 = (WebView)findViewById(R.id_2.isiKeteranganBendaTidakKembali);
+	    webisi1 = (WebView)findViewById(R.id.isiKeteranganBendaTidakKembali);
 	    // The three definition and explanation pairs are joined and then wrapped once by
 	    // HeadKeterangan.
 	    String Data=campuran.IsiKeterangan(getString(R.string.DefinisiKejadian), getString(R.string.KeteranganKejadian))+

@@ -84,87 +84,87 @@ public class Cover2 extends Activity{
 		t.setScreenName("Cover Depan");
 		t.send(new HitBuilders.AppViewBuilder().build());
         
-		// These IDs come from R.id_2, not R.id. They must match the IDs declared in the cover2
+		// These IDs come from R.id. They must match the IDs declared in the cover2
 		// layout, or findViewById returns null and the first use of that view throws.
-		LKeterangan=(LinearLayout)findViewById(R.id_2.KeteranganCover);
-		head=(LinearLayout)findViewById(R.id_2.Header);
-		body=(LinearLayout)findViewById(R.id_2.Body);
-		foot=(LinearLayout)findViewById(R.id_2.Footer);
+		LKeterangan=(LinearLayout)findViewById(R.id.KeteranganCover);
+		head=(LinearLayout)findViewById(R.id.Header);
+		body=(LinearLayout)findViewById(R.id.Body);
+		foot=(LinearLayout)findViewById(R.id.Footer);
 
-		webisi1=(WebView)findViewById(R.id_2.isiKeteranganCover);
+		webisi1=(WebView)findViewById(R.id.isiKeteranganCover);
 		// This loads the credits page from the app's bundled assets into the panel, so no network
 		// access is involved.
 		webisi1.loadUrl("file:///android_asset/kredit.html");
 		
 		Intent data=getIntent();
 		
-		Benda=(Button)findViewById(R.id_2.MainBenda);
-		Dikembalikan=(Button)findViewById(R.id_2.Dikembalikan);
-		TanpaDikembalikan=(Button)findViewById(R.id_2.TidakDikembalikan);
+		Benda=(Button)findViewById(R.id.MainBenda);
+		Dikembalikan=(Button)findViewById(R.id.Dikembalikan);
+		TanpaDikembalikan=(Button)findViewById(R.id.TidakDikembalikan);
 		MasterBenda[0]=Dikembalikan;
 		MasterBenda[1]=TanpaDikembalikan;
 		
-		Dadu=(Button) findViewById(R.id_2.MainDadu);
-		Dadu1=(Button)findViewById(R.id_2.DaduBiasa);
-		Dadu2=(Button)findViewById(R.id_2.DaduLepas);
-		Dadu3=(Button)findViewById(R.id_2.DaduBebas);
+		Dadu=(Button) findViewById(R.id.MainDadu);
+		Dadu1=(Button)findViewById(R.id.DaduBiasa);
+		Dadu2=(Button)findViewById(R.id.DaduLepas);
+		Dadu3=(Button)findViewById(R.id.DaduBebas);
 		MasterDadu[0]=Dadu1;
 		MasterDadu[1]=Dadu2;
 		MasterDadu[2]=Dadu3;
 		
-		Uang=(Button)findViewById(R.id_2.MainUang);
-		Uang1=(Button)findViewById(R.id_2.UangBiasa1);
-		Uang2=(Button)findViewById(R.id_2.UangLepas1);
-		Uang3=(Button)findViewById(R.id_2.UangBebas1);
+		Uang=(Button)findViewById(R.id.MainUang);
+		Uang1=(Button)findViewById(R.id.UangBiasa1);
+		Uang2=(Button)findViewById(R.id.UangLepas1);
+		Uang3=(Button)findViewById(R.id.UangBebas1);
 		MasterUang[0]=Uang1;
 		MasterUang[1]=Uang2;
 		MasterUang[2]=Uang3;
 		
-		Lingkaran=(Button)findViewById(R.id_2.MainLingkaran);
-		BuatPersamaan=(Button)findViewById(R.id_2.BuatPersamaanLingkaran);
-		Singgung=(Button)findViewById(R.id_2.Singgung);
-		TitikPusat=(Button)findViewById(R.id_2.PusatLingkaran);
+		Lingkaran=(Button)findViewById(R.id.MainLingkaran);
+		BuatPersamaan=(Button)findViewById(R.id.BuatPersamaanLingkaran);
+		Singgung=(Button)findViewById(R.id.Singgung);
+		TitikPusat=(Button)findViewById(R.id.PusatLingkaran);
 		MasterLingkaran[0]=BuatPersamaan;
 		MasterLingkaran[1]=Singgung;
 		MasterLingkaran[2]=TitikPusat;
 		
-		Kuadrat=(Button)findViewById(R.id_2.MainKuadrat);
-		Determinan=(Button)findViewById(R.id_2.Determinan);
-		TitikPuncak=(Button)findViewById(R.id_2.Puncak);
-		Akar=(Button)findViewById(R.id_2.Akar);
+		Kuadrat=(Button)findViewById(R.id.MainKuadrat);
+		Determinan=(Button)findViewById(R.id.Determinan);
+		TitikPuncak=(Button)findViewById(R.id.Puncak);
+		Akar=(Button)findViewById(R.id.Akar);
 		MasterKuadrat[0]=Akar;
 		MasterKuadrat[1]=TitikPuncak;
 		MasterKuadrat[2]=Determinan;
 		
-		Peluang=(Button)findViewById(R.id_2.MainPeluang);
-		Peluang1=(Button)findViewById(R.id_2.Permutasi);
-		Peluang2=(Button)findViewById(R.id_2.Kombinasi);
-		Peluang3=(Button)findViewById(R.id_2.KataSAma);
-		Peluang4=(Button)findViewById(R.id_2.PermutasiSiklis);
+		Peluang=(Button)findViewById(R.id.MainPeluang);
+		Peluang1=(Button)findViewById(R.id.Permutasi);
+		Peluang2=(Button)findViewById(R.id.Kombinasi);
+		Peluang3=(Button)findViewById(R.id.KataSAma);
+		Peluang4=(Button)findViewById(R.id.PermutasiSiklis);
 		MasterPeluang[0]=Peluang1;
 		MasterPeluang[1]=Peluang2;
 		MasterPeluang[2]=Peluang3;
 		MasterPeluang[3]=Peluang4;
 		
-		PersamaanLinier=(Button)findViewById(R.id_2.MainPersamaanLinier);
-		Linier1=(Button)findViewById(R.id_2.Linier1);
-		Linier2=(Button)findViewById(R.id_2.Linier2);
-		Linier3=(Button)findViewById(R.id_2.Linier3);
-		Linier4=(Button)findViewById(R.id_2.Linier4);
+		PersamaanLinier=(Button)findViewById(R.id.MainPersamaanLinier);
+		Linier1=(Button)findViewById(R.id.Linier1);
+		Linier2=(Button)findViewById(R.id.Linier2);
+		Linier3=(Button)findViewById(R.id.Linier3);
+		Linier4=(Button)findViewById(R.id.Linier4);
 		MasterPersamaanLinier[0]=Linier1;
 		MasterPersamaanLinier[1]=Linier2;
 		MasterPersamaanLinier[2]=Linier3;
 		MasterPersamaanLinier[3]=Linier4;
 		
-		ST=(Button)findViewById(R.id_2.MainStatistikaTunggal);
-		STRata=(Button)findViewById(R.id_2.STRata);
-		STMedian=(Button)findViewById(R.id_2.STMedian);
-		STModus=(Button)findViewById(R.id_2.STModus);
-		STQ1=(Button)findViewById(R.id_2.STQ1);
-		STQ2=(Button)findViewById(R.id_2.STQ2);
-		STQ3=(Button)findViewById(R.id_2.STQ3);
-		STVariansi=(Button)findViewById(R.id_2.STVariansi);
-		STSimpangan=(Button)findViewById(R.id_2.STSimpang);
+		ST=(Button)findViewById(R.id.MainStatistikaTunggal);
+		STRata=(Button)findViewById(R.id.STRata);
+		STMedian=(Button)findViewById(R.id.STMedian);
+		STModus=(Button)findViewById(R.id.STModus);
+		STQ1=(Button)findViewById(R.id.STQ1);
+		STQ2=(Button)findViewById(R.id.STQ2);
+		STQ3=(Button)findViewById(R.id.STQ3);
+		STVariansi=(Button)findViewById(R.id.STVariansi);
+		STSimpangan=(Button)findViewById(R.id.STSimpang);
 		MasterST[0]=STRata;
 		MasterST[1]=STMedian;
 		MasterST[2]=STModus;
@@ -174,13 +174,13 @@ public class Cover2 extends Activity{
 		MasterST[6]=STVariansi;
 		MasterST[7]=STSimpangan;
 		
-		SK=(Button)findViewById(R.id_2.MainStatistikaKelompok);
-		SKTabel=(Button)findViewById(R.id_2.SKTabel);
-		SKRata=(Button)findViewById(R.id_2.SKRata);
-		SKMedian=(Button)findViewById(R.id_2.SKMedian);
-		SKModus=(Button)findViewById(R.id_2.SKModus);
-		SKVariansi=(Button)findViewById(R.id_2.SKVariansi);
-		SKSimpangan=(Button)findViewById(R.id_2.SKSimpang);
+		SK=(Button)findViewById(R.id.MainStatistikaKelompok);
+		SKTabel=(Button)findViewById(R.id.SKTabel);
+		SKRata=(Button)findViewById(R.id.SKRata);
+		SKMedian=(Button)findViewById(R.id.SKMedian);
+		SKModus=(Button)findViewById(R.id.SKModus);
+		SKVariansi=(Button)findViewById(R.id.SKVariansi);
+		SKSimpangan=(Button)findViewById(R.id.SKSimpang);
 		MasterSK[0]=SKTabel;
 		MasterSK[1]=SKRata;
 		MasterSK[2]=SKMedian;

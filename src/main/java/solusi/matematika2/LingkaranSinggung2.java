@@ -46,37 +46,37 @@ public class LingkaranSinggung2 extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.lingkaran_singgung2);
 
-		Persamaan = (EditText)this.findViewById(R.id_2.isiPersamaan2);
-		Singgung = (EditText)this.findViewById(R.id_2.isiTitikSinggung2);
+		Persamaan = (EditText)this.findViewById(R.id.isiPersamaan2);
+		Singgung = (EditText)this.findViewById(R.id.isiTitikSinggung2);
 		
 		// keys1 puts the circle keyboard layout on the equation field, and keys puts the number
 		// keyboard on the tangent point field.
-		keys1 = (KeyboardVirtual) new KeyboardVirtual(this,R.id_2.keyboardview1, R.xml.key_lingkaran);
-		keys = (KeyboardVirtual) new KeyboardVirtual(this,R.id_2.keyboardview, R.xml.angkafull);
+		keys1 = (KeyboardVirtual) new KeyboardVirtual(this,R.id.keyboardview1, R.xml.key_lingkaran);
+		keys = (KeyboardVirtual) new KeyboardVirtual(this,R.id.keyboardview, R.xml.angkafull);
 
-		keys.registerEditText(R.id_2.isiTitikSinggung2);
-		keys1.registerEditText(R.id_2.isiPersamaan2);
+		keys.registerEditText(R.id.isiTitikSinggung2);
+		keys1.registerEditText(R.id.isiPersamaan2);
 		
-		webview = (WebView) this.findViewById(R.id_2.isiwebPersamaanLingkaran2);
+		webview = (WebView) this.findViewById(R.id.isiwebPersamaanLingkaran2);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
 
-		LAlarm = (LinearLayout)this.findViewById(R.id_2.AlarmPersamaanLingkaran2);
-		LKeterangan = (LinearLayout)this.findViewById(R.id_2.KeteranganPersamaanLingkaran2);
+		LAlarm = (LinearLayout)this.findViewById(R.id.AlarmPersamaanLingkaran2);
+		LKeterangan = (LinearLayout)this.findViewById(R.id.KeteranganPersamaanLingkaran2);
 
-		LHelp = (LinearLayout)this.findViewById(R.id_2.HelpPersamaanLingkaran2);
+		LHelp = (LinearLayout)this.findViewById(R.id.HelpPersamaanLingkaran2);
 
 		prosesstring = new ProsesString();
 		prosesbil = new ProsesBilangan();
 
-		head = (LinearLayout)this.findViewById(R.id_2.Header);
-		body = (LinearLayout)this.findViewById(R.id_2.Body);
-		foot = (LinearLayout)this.findViewById(R.id_2.Footer);
-		iklan = (LinearLayout) findViewById(R.id_2.uji);
+		head = (LinearLayout)this.findViewById(R.id.Header);
+		body = (LinearLayout)this.findViewById(R.id.Body);
+		foot = (LinearLayout)this.findViewById(R.id.Footer);
+		iklan = (LinearLayout) findViewById(R.id.uji);
 		
-		webhelp = (WebView) this.findViewById(R.id_2.isiHelpPersamaanLingkaran2);
+		webhelp = (WebView) this.findViewById(R.id.isiHelpPersamaanLingkaran2);
 		webhelp.loadUrl("file:///android_asset/help.html");
 
-		webisi1 = (WebView) this.findViewById(R.id_2.isiKeteranganPersamaanLingkaran2);
+		webisi1 = (WebView) this.findViewById(R.id.isiKeteranganPersamaanLingkaran2);
 		String isi = campuran.HeadKeterangan(
 				campuran.IsiKeterangan(getString(R.string.DefinisiPersamaanLingkaran), getString(R.string.KeteranganPersamaanLingkaran)) +
 				campuran.IsiKeterangan(getString(R.string.DefinisiGarisSinggung), getString(R.string.KeteranganGarisSinggung)) +

@@ -40,32 +40,32 @@ public class LingkaranTitikPusat extends Activity{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.lingkaran_titik_pusat);
 		
-		Persamaan=(EditText)findViewById(R.id_2.isiPersamaan2);
+		Persamaan=(EditText)findViewById(R.id.isiPersamaan2);
 		
-		keys1 = new KeyboardVirtual(this, R.id_2.keyboardview1, R.xml.key_lingkaran);
-		keys1.registerEditText(R.id_2.isiPersamaan2);
+		keys1 = new KeyboardVirtual(this, R.id.keyboardview1, R.xml.key_lingkaran);
+		keys1.registerEditText(R.id.isiPersamaan2);
 		
-		webview =(WebView) findViewById(R.id_2.isiwebPersamaanTitikPusat);
+		webview =(WebView) findViewById(R.id.isiwebPersamaanTitikPusat);
 		// Default text for the result view; Hitung replaces it with the worked solution.
 		webview.loadUrl("file:///android_asset/keterangan1.html");
 		
-		LAlarm=(LinearLayout)findViewById(R.id_2.AlarmPersamaanTitikPusat);
-		LKeterangan=(LinearLayout)findViewById(R.id_2.KeteranganPersamaanTitikPusat);
-		LHelp=(LinearLayout)findViewById(R.id_2.HelpPersamaanTitikPusat);
+		LAlarm=(LinearLayout)findViewById(R.id.AlarmPersamaanTitikPusat);
+		LKeterangan=(LinearLayout)findViewById(R.id.KeteranganPersamaanTitikPusat);
+		LHelp=(LinearLayout)findViewById(R.id.HelpPersamaanTitikPusat);
 		
 		prosesstring=new ProsesString();
 		prosesbil = new ProsesBilangan();
 		
 		
-		head=(LinearLayout)findViewById(R.id_2.Header);
-		body=(LinearLayout)findViewById(R.id_2.Body);
-		foot=(LinearLayout)findViewById(R.id_2.Footer);
-		iklan=(LinearLayout)findViewById(R.id_2.uji);
+		head=(LinearLayout)findViewById(R.id.Header);
+		body=(LinearLayout)findViewById(R.id.Body);
+		foot=(LinearLayout)findViewById(R.id.Footer);
+		iklan=(LinearLayout)findViewById(R.id.uji);
 		
-		webhelp =(WebView) findViewById(R.id_2.isiHelpPersamaanTitikPusat);
+		webhelp =(WebView) findViewById(R.id.isiHelpPersamaanTitikPusat);
 		webhelp.loadUrl("file:///android_asset/help.html");
 		
-		webisi1=(WebView) findViewById(R.id_2.isiKeteranganPersamaanTitikPusat);
+		webisi1=(WebView) findViewById(R.id.isiKeteranganPersamaanTitikPusat);
 		String KetLingkaran=campuran.HeadKeterangan(campuran.IsiKeterangan(getString(R.string.DefinisiPersamaanLingkaran), getString(R.string.KeteranganPersamaanLingkaran))+
 				campuran.IsiKeterangan(getString(R.string.DefinisiTitikPuncak), getString(R.string.KeteranganTitikPuncak))+
 				campuran.IsiKeterangan(getString(R.string.SifatPersamaanLingkaran), campuran.Perbaikanweb(getString(R.string.KeteranganSifatPersamaanLingkaran))));

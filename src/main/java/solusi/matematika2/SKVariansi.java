@@ -49,26 +49,26 @@ public class SKVariansi extends Activity{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);  
 		setContentView(R.layout.skvariansi);	
-		Persamaan1=(EditText)findViewById(R.id_2.isidatak4);
-		keys=new KeyboardVirtual(SKVariansi.this,R.id_2.keyboardview,R.xml.angkafull);//keyboard
-        keys.registerEditText(R.id_2.isidatak4);
+		Persamaan1=(EditText)findViewById(R.id.isidatak4);
+		keys=new KeyboardVirtual(SKVariansi.this,R.id.keyboardview,R.xml.angkafull);//keyboard
+        keys.registerEditText(R.id.isidatak4);
 /** memasukan string ke dalam web view **/          
-		webview=(WebView)findViewById(R.id_2.isiwebSK4);	
+		webview=(WebView)findViewById(R.id.isiwebSK4);	
 		webview.loadUrl("file:///android_asset/keterangan1.html");
 		
-		LAlarm=(LinearLayout)findViewById(R.id_2.AlarmSK4);
-		LKeterangan=(LinearLayout)findViewById(R.id_2.KeteranganSK4);
-		LHelp=(LinearLayout)findViewById(R.id_2.HelpSK4);
+		LAlarm=(LinearLayout)findViewById(R.id.AlarmSK4);
+		LKeterangan=(LinearLayout)findViewById(R.id.KeteranganSK4);
+		LHelp=(LinearLayout)findViewById(R.id.HelpSK4);
 		prosesstring=new ProsesString();
 		prosesbil=new ProsesBilangan();
 		
-		 head=(LinearLayout)findViewById(R.id_2.Header);
-	     body=(LinearLayout)findViewById(R.id_2.Body);
-	     foot=(LinearLayout)findViewById(R.id_2.Footer);
-	     iklan=(LinearLayout)findViewById(R.id_2.uji);
+		 head=(LinearLayout)findViewById(R.id.Header);
+	     body=(LinearLayout)findViewById(R.id.Body);
+	     foot=(LinearLayout)findViewById(R.id.Footer);
+	     iklan=(LinearLayout)findViewById(R.id.uji);
 
 		String isi_help="file:///android_asset/help.html";
-		webhelp=(WebView)findViewById(R.id_2.isiHelpSK4);
+		webhelp=(WebView)findViewById(R.id.isiHelpSK4);
 		webhelp.loadUrl(isi_help);
 		
 		String headketerangan=campuran.HeadKeterangan(campuran.IsiKeterangan(getString(R.string.DefinisiStatistik), getString(R.string.KeteranganStatistik))+
@@ -76,7 +76,7 @@ public class SKVariansi extends Activity{
 				campuran.IsiKeterangan(getString(R.string.DefinisiDataKelompok), getString(R.string.KeteranganDataKelompok))+
 				campuran.IsiKeterangan(getString(R.string.SifatStatistik), campuran.Perbaikanweb(getString(R.string.KeteranganSifatStatistik))));
 		
-		webisi1=(WebView)findViewById(R.id_2.isiKeteranganSK4);
+		webisi1=(WebView)findViewById(R.id.isiKeteranganSK4);
 		webisi1.loadDataWithBaseURL("file:///android_asset/", headketerangan, "text/html", "UTF-8", "");
 		
 		

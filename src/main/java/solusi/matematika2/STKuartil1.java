@@ -35,26 +35,26 @@ public class STKuartil1 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.stkuartil1);
-        Persamaan1= (EditText)findViewById(R.id_2.isidata4);
-        keys = new KeyboardVirtual(this,R.id_2.keyboardview, R.xml.angkafull);
-        keys.registerEditText(R.id_2.isidata4);
-        webview = (WebView) findViewById(R.id_2.isiwebST4);
+        Persamaan1= (EditText)findViewById(R.id.isidata4);
+        keys = new KeyboardVirtual(this,R.id.keyboardview, R.xml.angkafull);
+        keys.registerEditText(R.id.isidata4);
+        webview = (WebView) findViewById(R.id.isiwebST4);
         webview.loadUrl("file:///android_asset/keterangan1.html");
-        LAlarm = (LinearLayout)findViewById(R.id_2.AlarmST4);
-        LKeterangan = (LinearLayout)findViewById(R.id_2.KeteranganST4);
-        LHelp=(LinearLayout)findViewById(R.id_2.HelpST4);
+        LAlarm = (LinearLayout)findViewById(R.id.AlarmST4);
+        LKeterangan = (LinearLayout)findViewById(R.id.KeteranganST4);
+        LHelp=(LinearLayout)findViewById(R.id.HelpST4);
         prosesstring = new ProsesString();
         prosesbil= new ProsesBilangan();
 
-        head=(LinearLayout)findViewById(R.id_2.Header);
-        body=(LinearLayout)findViewById(R.id_2.Body);
-        foot=(LinearLayout)findViewById(R.id_2.Footer);
+        head=(LinearLayout)findViewById(R.id.Header);
+        body=(LinearLayout)findViewById(R.id.Body);
+        foot=(LinearLayout)findViewById(R.id.Footer);
 
-        iklan=(LinearLayout)findViewById(R.id_2.uji);
-        webhelp=(WebView)findViewById(R.id_2.isiHelpST4);
+        iklan=(LinearLayout)findViewById(R.id.uji);
+        webhelp=(WebView)findViewById(R.id.isiHelpST4);
         webhelp.loadUrl("file:///android_asset/help.html");
 
-        webisi1= (WebView)findViewById(R.id_2.isiKeteranganST4);
+        webisi1= (WebView)findViewById(R.id.isiKeteranganST4);
         String isi="";
         isi=campuran.HeadKeterangan(campuran.IsiKeterangan(getString(R.string.DefinisiStatistik), getString(R.string.KeteranganStatistik))+
                 campuran.IsiKeterangan(getString(R.string.DefinisiKuartil), getString(R.string.KeteranganKuartil))+

@@ -39,29 +39,29 @@ public class STKuartil2 extends Activity {
 
 		setContentView(R.layout.stkuartil2);
 
-		Persamaan1 = (EditText) findViewById(R.id_2.isidata5);
+		Persamaan1 = (EditText) findViewById(R.id.isidata5);
 		// The custom keyboard must exist before the EditText is registered with it.
 		keys = new KeyboardVirtual(STKuartil2.this,
-				R.id_2.keyboardview, R.xml.angkafull);
-		keys.registerEditText(R.id_2.isidata5);
+				R.id.keyboardview, R.xml.angkafull);
+		keys.registerEditText(R.id.isidata5);
 
-		webview = (WebView) findViewById(R.id_2.isiwebST5);
+		webview = (WebView) findViewById(R.id.isiwebST5);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm = (LinearLayout) findViewById(R.id_2.AlarmST5);
-		LKeterangan = (LinearLayout) findViewById(R.id_2.KeteranganST5);
-		LHelp = (LinearLayout) findViewById(R.id_2.HelpST5);
+		LAlarm = (LinearLayout) findViewById(R.id.AlarmST5);
+		LKeterangan = (LinearLayout) findViewById(R.id.KeteranganST5);
+		LHelp = (LinearLayout) findViewById(R.id.HelpST5);
 
 		prosesstring = new ProsesString();
 		prosesbil = new ProsesBilangan();
 
-		head = (LinearLayout) findViewById(R.id_2.Header);
-		body = (LinearLayout) findViewById(R.id_2.Body);
-		foot = (LinearLayout) findViewById(R.id_2.Footer);
-		iklan = (LinearLayout) findViewById(R.id_2.uji);
+		head = (LinearLayout) findViewById(R.id.Header);
+		body = (LinearLayout) findViewById(R.id.Body);
+		foot = (LinearLayout) findViewById(R.id.Footer);
+		iklan = (LinearLayout) findViewById(R.id.uji);
 
-		webhelp = (WebView) findViewById(R.id_2.isiHelpST5);
+		webhelp = (WebView) findViewById(R.id.isiHelpST5);
 		webhelp.loadUrl("file:///android_asset/help.html");
-		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganST5);
+		webisi1 = (WebView) findViewById(R.id.isiKeteranganST5);
 
 		String DataAwal = campuran.IsiKeterangan(
 				this.getString(R.string.DefinisiStatistik),

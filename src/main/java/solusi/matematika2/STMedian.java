@@ -44,27 +44,27 @@ public class STMedian extends Activity {
         // window feature after content is set throws.
         setContentView(R.layout.stmedian);
         prosesstring = new ProsesString();
-        Persamaan1 = (EditText) findViewById(R.id_2.isidata2);
-		keys = new KeyboardVirtual(this, R.id_2.keyboardview,R.xml.angkafull);
+        Persamaan1 = (EditText) findViewById(R.id.isidata2);
+		keys = new KeyboardVirtual(this, R.id.keyboardview,R.xml.angkafull);
 		// The virtual keyboard is bound to the same field that Hitung reads.
-		keys.registerEditText(R.id_2.isidata2);
-		webview = (WebView) findViewById(R.id_2.isiwebST2);
+		keys.registerEditText(R.id.isidata2);
+		webview = (WebView) findViewById(R.id.isiwebST2);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm = (LinearLayout) findViewById(R.id_2.AlarmST2);
-		LKeterangan = (LinearLayout) findViewById(R.id_2.KeteranganST2);
-		LHelp = (LinearLayout) findViewById(R.id_2.HelpST2);
+		LAlarm = (LinearLayout) findViewById(R.id.AlarmST2);
+		LKeterangan = (LinearLayout) findViewById(R.id.KeteranganST2);
+		LHelp = (LinearLayout) findViewById(R.id.HelpST2);
 		prosesbil= new ProsesBilangan();
 		
 		// Hidup Mati Tombol
-		head = (LinearLayout) findViewById(R.id_2.Header);
-		body = (LinearLayout) findViewById(R.id_2.Body);
-		foot = (LinearLayout) findViewById(R.id_2.Footer);
-        iklan = (LinearLayout) findViewById(R.id_2.uji);
+		head = (LinearLayout) findViewById(R.id.Header);
+		body = (LinearLayout) findViewById(R.id.Body);
+		foot = (LinearLayout) findViewById(R.id.Footer);
+        iklan = (LinearLayout) findViewById(R.id.uji);
         
- 		webhelp = (WebView) findViewById(R.id_2.isiHelpST2);
+ 		webhelp = (WebView) findViewById(R.id.isiHelpST2);
  		webhelp.loadUrl("file:///android_asset/help.html");
  		// isi webketerangan
- 		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganST2);
+ 		webisi1 = (WebView) findViewById(R.id.isiKeteranganST2);
  		String isiKeterangan = campuran.HeadKeterangan(campuran.IsiKeterangan(getString(R.string.DefinisiStatistik), getString(R.string.KeteranganStatistik))
  				+campuran.IsiKeterangan(getString(R.string.DefinisiMedian), getString(R.string.KeteranganMedian))
  				+campuran.IsiKeterangan(getString(R.string.DefinisiDataTunggal), getString(R.string.KeteranganDataTunggal))

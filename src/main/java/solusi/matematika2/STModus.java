@@ -40,29 +40,29 @@ public class STModus extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.stmodus);
-        Persamaan1 = (EditText) findViewById(R.id_2.isidata3);
-		keys = new KeyboardVirtual(this, R.id_2.keyboardview,R.xml.angkafull);
-		keys.registerEditText(R.id_2.isidata3);
-		webview = (WebView) findViewById(R.id_2.isiwebST3);
+        Persamaan1 = (EditText) findViewById(R.id.isidata3);
+		keys = new KeyboardVirtual(this, R.id.keyboardview,R.xml.angkafull);
+		keys.registerEditText(R.id.isidata3);
+		webview = (WebView) findViewById(R.id.isiwebST3);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm = (LinearLayout) findViewById(R.id_2.AlarmST3);
-		LKeterangan = (LinearLayout) findViewById(R.id_2.KeteranganST3);
-		LHelp = (LinearLayout) findViewById(R.id_2.HelpST3);
+		LAlarm = (LinearLayout) findViewById(R.id.AlarmST3);
+		LKeterangan = (LinearLayout) findViewById(R.id.KeteranganST3);
+		LHelp = (LinearLayout) findViewById(R.id.HelpST3);
 		prosesstring = new ProsesString();
 		prosesbil= new ProsesBilangan();
 		
 		// Hidup Mati Tombol
-		head = (LinearLayout) findViewById(R.id_2.Header);
+		head = (LinearLayout) findViewById(R.id.Header);
 		// Same overlay rule as the median screen: each show disables the header, body and footer
 		// buttons, and each close re-enables them.
-		body = (LinearLayout) findViewById(R.id_2.Body);
-		foot = (LinearLayout) findViewById(R.id_2.Footer);
-        iklan = (LinearLayout) findViewById(R.id_2.uji);
+		body = (LinearLayout) findViewById(R.id.Body);
+		foot = (LinearLayout) findViewById(R.id.Footer);
+        iklan = (LinearLayout) findViewById(R.id.uji);
         
- 		webhelp = (WebView) findViewById(R.id_2.isiHelpST3);
+ 		webhelp = (WebView) findViewById(R.id.isiHelpST3);
  		webhelp.loadUrl("file:///android_asset/help.html");
  		// isi webketerangan
- 		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganST3);
+ 		webisi1 = (WebView) findViewById(R.id.isiKeteranganST3);
  		String isiKeterangan = campuran.HeadKeterangan(campuran.IsiKeterangan(getString(R.string.DefinisiStatistik), getString(R.string.KeteranganStatistik))
  				+campuran.IsiKeterangan(getString(R.string.DefinisiModus), getString(R.string.KeteranganModus))
  				+campuran.IsiKeterangan(getString(R.string.DefinisiDataTunggal), getString(R.string.KeteranganDataTunggal))

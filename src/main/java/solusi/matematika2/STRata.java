@@ -43,25 +43,25 @@ public class STRata extends Activity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.strata);
-		Persamaan1=(EditText) findViewById(R.id_2.isidata1);
-		keys = new KeyboardVirtual(this, R.id_2.keyboardview, R.xml.angkafull);
-		keys.registerEditText(R.id_2.isidata1);
-		webview = (WebView) findViewById(R.id_2.isiwebST1);
+		Persamaan1=(EditText) findViewById(R.id.isidata1);
+		keys = new KeyboardVirtual(this, R.id.keyboardview, R.xml.angkafull);
+		keys.registerEditText(R.id.isidata1);
+		webview = (WebView) findViewById(R.id.isiwebST1);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm =(LinearLayout) findViewById(R.id_2.AlarmST1);
-		LKeterangan =(LinearLayout) findViewById(R.id_2.KeteranganST1);
-		LHelp = (LinearLayout) findViewById(R.id_2.HelpST1);
+		LAlarm =(LinearLayout) findViewById(R.id.AlarmST1);
+		LKeterangan =(LinearLayout) findViewById(R.id.KeteranganST1);
+		LHelp = (LinearLayout) findViewById(R.id.HelpST1);
 		prosesstring = new ProsesString();
 		prosesbil = new ProsesBilangan();
-		head =(LinearLayout) findViewById(R.id_2.Header);
-		body =(LinearLayout) findViewById(R.id_2.Body);
-		foot =(LinearLayout) findViewById(R.id_2.Footer);
-		iklan =(LinearLayout) findViewById(R.id_2.uji);
+		head =(LinearLayout) findViewById(R.id.Header);
+		body =(LinearLayout) findViewById(R.id.Body);
+		foot =(LinearLayout) findViewById(R.id.Footer);
+		iklan =(LinearLayout) findViewById(R.id.uji);
 		
-		webhelp = (WebView) findViewById(R.id_2.isiHelpST1);
+		webhelp = (WebView) findViewById(R.id.isiHelpST1);
 		webhelp.loadUrl("file:///android_asset/help.html");
 		
-		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganST1);
+		webisi1 = (WebView) findViewById(R.id.isiKeteranganST1);
 		// The explanation panel is built once from string resources; only the last section's text
 		// goes through Perbaikanweb before being wrapped.
 		String isiKeterangan=campuran.HeadKeterangan(

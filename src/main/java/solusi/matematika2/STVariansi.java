@@ -43,25 +43,25 @@ public class STVariansi extends Activity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(R.layout.stvariansi);
-		Persamaan1=(EditText) findViewById(R.id_2.isidata7);
-		keys = new KeyboardVirtual(this, R.id_2.keyboardview, R.xml.angkafull);
-		keys.registerEditText(R.id_2.isidata7);
-		webview = (WebView) findViewById(R.id_2.isiwebST7);
+		Persamaan1=(EditText) findViewById(R.id.isidata7);
+		keys = new KeyboardVirtual(this, R.id.keyboardview, R.xml.angkafull);
+		keys.registerEditText(R.id.isidata7);
+		webview = (WebView) findViewById(R.id.isiwebST7);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
-		LAlarm =(LinearLayout) findViewById(R.id_2.AlarmST7);
-		LKeterangan =(LinearLayout) findViewById(R.id_2.KeteranganST7);
-		LHelp = (LinearLayout) findViewById(R.id_2.HelpST7);
+		LAlarm =(LinearLayout) findViewById(R.id.AlarmST7);
+		LKeterangan =(LinearLayout) findViewById(R.id.KeteranganST7);
+		LHelp = (LinearLayout) findViewById(R.id.HelpST7);
 		prosesstring = new ProsesString();
 		prosesbil = new ProsesBilangan();
-		head =(LinearLayout) findViewById(R.id_2.Header);
-		body =(LinearLayout) findViewById(R.id_2.Body);
-		foot =(LinearLayout) findViewById(R.id_2.Footer);
-		iklan =(LinearLayout) findViewById(R.id_2.uji);
+		head =(LinearLayout) findViewById(R.id.Header);
+		body =(LinearLayout) findViewById(R.id.Body);
+		foot =(LinearLayout) findViewById(R.id.Footer);
+		iklan =(LinearLayout) findViewById(R.id.uji);
 		
-		webhelp = (WebView) findViewById(R.id_2.isiHelpST7);
+		webhelp = (WebView) findViewById(R.id.isiHelpST7);
 		webhelp.loadUrl("file:///android_asset/help.html");
 		
-		webisi1 = (WebView) findViewById(R.id_2.isiKeteranganST7);
+		webisi1 = (WebView) findViewById(R.id.isiKeteranganST7);
 		String isiKeterangan=campuran.HeadKeterangan(
 				campuran.IsiKeterangan(getString(R.string.DefinisiStatistik),
 									   getString(R.string.KeteranganStatistik))

@@ -40,35 +40,35 @@ public class UangLepas extends Activity{
 		 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);//aktifkan full screen
 		setContentView(R.layout.uang_lepas);
 		
-		IsiN=(EditText)findViewById(R.id_2.isin);
-		IsiSample=(EditText)findViewById(R.id_2.isir);
+		IsiN=(EditText)findViewById(R.id.isin);
+		IsiSample=(EditText)findViewById(R.id.isir);
 		
-		keys=new KeyboardVirtual(this,R.id_2.keyboardview,R.xml.angkafull);
-		keys1=new KeyboardVirtual(this,R.id_2.keyboardview1,R.xml.key_uang);
+		keys=new KeyboardVirtual(this,R.id.keyboardview,R.xml.angkafull);
+		keys1=new KeyboardVirtual(this,R.id.keyboardview1,R.xml.key_uang);
 		// Each input is bound to its own virtual keyboard: the throw count uses the number layout
 		// and the outcome list uses the coin layout.
-		keys.registerEditText(R.id_2.isin);
-		keys1.registerEditText(R.id_2.isir);
-		webview=(WebView)findViewById(R.id_2.isiwebUangLepas);
+		keys.registerEditText(R.id.isin);
+		keys1.registerEditText(R.id.isir);
+		webview=(WebView)findViewById(R.id.isiwebUangLepas);
 		webview.loadUrl("file:///android_asset/keterangan1.html");
 		
-		LAlarm=(LinearLayout)findViewById(R.id_2.AlarmUangLepas);
-		LKeterangan=(LinearLayout)findViewById(R.id_2.KeteranganUangLepas);
-		LHelp=(LinearLayout)findViewById(R.id_2.HelpUangLepas);
+		LAlarm=(LinearLayout)findViewById(R.id.AlarmUangLepas);
+		LKeterangan=(LinearLayout)findViewById(R.id.KeteranganUangLepas);
+		LHelp=(LinearLayout)findViewById(R.id.HelpUangLepas);
 		
 		prosesstring=new ProsesString();
 		prosesbil=new ProsesBilangan();
 		
-		head=(LinearLayout)findViewById(R.id_2.Header);
-		body=(LinearLayout)findViewById(R.id_2.Body);
-		foot=(LinearLayout)findViewById(R.id_2.Footer);
-		iklan=(LinearLayout)findViewById(R.id_2.uji);
+		head=(LinearLayout)findViewById(R.id.Header);
+		body=(LinearLayout)findViewById(R.id.Body);
+		foot=(LinearLayout)findViewById(R.id.Footer);
+		iklan=(LinearLayout)findViewById(R.id.uji);
 		
 		
-		webhelp=(WebView)findViewById(R.id_2.isiHelpUangLepas);
+		webhelp=(WebView)findViewById(R.id.isiHelpUangLepas);
 		webhelp.loadUrl("file:///android_asset/help.html");
 		
-		webisi1=(WebView)findViewById(R.id_2.isiKeteranganUangLepas);
+		webisi1=(WebView)findViewById(R.id.isiKeteranganUangLepas);
 		String DataKeterangan=campuran.IsiKeterangan(getString(R.string.DefinisiKejadian), getString(R.string.KeteranganKejadian))
 				+campuran.IsiKeterangan(getString(R.string.DefisiniRuangSample), getString(R.string.KeteranganRuangSample))
 				+campuran.IsiKeterangan(getString(R.string.DefinisiPeluang), getString(R.string.KeteranganPeluang));
