@@ -811,11 +811,11 @@ public class Campuran {
 		   			 }
 			 
 			 // x and c get "x-1" appended, the product form, so they are multiplied by -1 and move
-			 // to the side opposite y. c is prefixed with "+" so an empty c still forms an
-			 // expression.
+			 // to the side opposite y. c is prefixed with "0" so an empty c still forms an
+			 // expression, and a leading negative term keeps its value.
 			 Hasil[0]=(prosesbil.ProsesAritmetika2(prosesbil.ProsesAritmetika(prosesstring.ValidasiPersamaan1(x))+"x-1"));
 			 Hasil[1]=prosesbil.ProsesAritmetika(prosesstring.ValidasiPersamaan1(y));
-			 Hasil[2]=(prosesbil.ProsesAritmetika2(prosesbil.ProsesAritmetika(prosesstring.ValidasiPersamaan1("+"+c))+"x-1"));
+			 Hasil[2]=(prosesbil.ProsesAritmetika2(prosesbil.ProsesAritmetika(prosesstring.ValidasiPersamaan1("0"+c))+"x-1"));
 	   	 return Hasil;
 	}
 	
