@@ -62,7 +62,7 @@ public class Cover2 extends Activity{
 	private Button[] MasterSK=new Button[6];
 	private Button[] MasterPeluang=new Button[4];
 	private Button[] MasterKuadrat=new Button[3];
-	private Button[] MasterLingkaran=new Button[3];
+	private Button[] MasterLingkaran=new Button[4];
 	private Button[] MasterUang=new Button[3];
 	private Button[] MasterDadu=new Button[3];
 	private Button[] MasterBenda=new Button[2];
@@ -124,9 +124,11 @@ public class Cover2 extends Activity{
 		BuatPersamaan=(Button)findViewById(R.id.BuatPersamaanLingkaran);
 		Singgung=(Button)findViewById(R.id.Singgung);
 		TitikPusat=(Button)findViewById(R.id.PusatLingkaran);
+		Singgung2=(Button)findViewById(R.id.Singgung2);
 		MasterLingkaran[0]=BuatPersamaan;
 		MasterLingkaran[1]=Singgung;
 		MasterLingkaran[2]=TitikPusat;
+		MasterLingkaran[3]=Singgung2;
 		
 		Kuadrat=(Button)findViewById(R.id.MainKuadrat);
 		Determinan=(Button)findViewById(R.id.Determinan);
