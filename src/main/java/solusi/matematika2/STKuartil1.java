@@ -271,8 +271,9 @@ public class STKuartil1 extends Activity {
                         }
                     }
                 }
-                // This runs on every loop pass, and the Hasil from the last pass is the one
-                // returned. By that pass both NilaiPosisi1 and NilaiPosisi2 have been read.
+            }
+                // The sum is taken after the loop, once both NilaiPosisi1 and NilaiPosisi2 have
+                // been read.
                 String JumlahPosisi = prosesbil.ProsesAritmetika(NilaiPosisi2+"+"+ NilaiPosisi1);
                 String HasilMedian = prosesbil.ProsesAritmetika2(JumlahPosisi + ":2");
                      Hasil= "<html>"+prosesstring.css()+"<body>"+
@@ -301,7 +302,6 @@ public class STKuartil1 extends Activity {
                     "<tr><td style=\"text-align: center\" colspan=\"3\">2</td></tr></table></div>"+
                     "<div id=\"rumus\"><table><tr><td id=\"id1\">"+getString(R.string.Quartil)+" 1 =</td><td id=\"hasil\">"+HasilMedian+"</td></tr>"+
                     "</table></div></body></html>";
-            }
         }
         return Hasil;
     }

@@ -297,7 +297,7 @@ public class STKuartil2 extends Activity {
 					+ "<div id=\"mainDiv\"><table><tr><td>"
 					+ this.getString(R.string.Maka)
 					+ ";</td></tr></table></div>"
-					+ "<tr><td id=\"id1\">"
+					+ "<div id=\"rumus\"><table><tr><td id=\"id1\">"
 					+ this.getString(R.string.Quartil)
 					+ " 2  =</td><td id =\"hasil\">" + NilaiPosisi1
 					+ "</td></tr></table></div></body></html>";
@@ -327,8 +327,8 @@ public class STKuartil2 extends Activity {
 				} else {
 					CetakData += "<span>,</span><span>" + Nilai[i] + "</span>";
 				}
-				// Hasil is rebuilt on every pass and only the page from the last pass is returned,
-				// when both middle values have been read.
+			}
+				// The sum is taken after the loop, once both middle values have been read.
 				String JumlahPosisi = prosesbil.ProsesAritmetika(NilaiPosisi2
 						+ "+" + NilaiPosisi1);
 
@@ -402,7 +402,6 @@ public class STKuartil2 extends Activity {
 						+ HasilMedian
 						+ "</td></tr></table></div></body></html>";
 
-			}
 		}
 		return Hasil;
 	}

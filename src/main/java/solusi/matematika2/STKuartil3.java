@@ -274,12 +274,11 @@ public class STKuartil3 extends Activity{
 				}else{
 					CetakData = CetakData + "<span>,</span><span>" + Nilai[i] + "</span>";
 				}
+			}
 				// The result is the mean of the two neighbouring values, (Posisi1 value + Posisi2
-				// value) : 2.
+				// value) : 2, taken after the loop once both have been read.
 				String JumlahPosisi = prosesbil.ProsesAritmetika(NilaiPosisi2 + "+" + NilaiPosisi1);
 				String HasilMedian = prosesbil.ProsesAritmetika2(JumlahPosisi + ":2");
-				// The page is rebuilt on every pass of the loop. Only the last pass, made after
-				// both positions have been visited, is returned.
 				Hasil = "<html>" + prosesstring.css() + "<body>"
 						+"<div id=\"mainDiv\"><table><tr>"
 						+"<td>"+ getString(R.string.DataStatistik) + " :</td>"
@@ -313,7 +312,6 @@ public class STKuartil3 extends Activity{
 						"<div id=\"rumus\"><table>"
 						+ "<tr><td id=\"id1\">"+ getString(R.string.Quartil) + " 3 = </td>" + "<td id=\"hasil\">" + HasilMedian + "</td></tr>" 
 						+ "</table></div>" +"</body></html>";
-			}
 		}
 		return Hasil;
 	}
