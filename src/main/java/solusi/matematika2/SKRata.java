@@ -289,7 +289,7 @@ public class SKRata extends Activity {
         			 "</div><div id=\"rumus\">"+
         			 "<table><tr><td rowspan=\"2\">"+getString(R.string.Rata)+
         			 "</td><td rowspan=\"2\">="+"</td><td id=\"hasil\" >"+
-        			 prosesbil.ProsesAritmetika2(campuran.PenjumlahanArray(Jumlah)+"</td></tr><tr><td id=\"hasil\">"+
+        			 prosesbil.ProsesAritmetika2(campuran.PenjumlahanArray(Jumlah)+":"+
         			 campuran.PenjumlahanArray(Frekwensi))+" </td></tr></table>"+"</div></body></html>";
         			
         	  return Hasil;

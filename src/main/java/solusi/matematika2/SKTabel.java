@@ -313,7 +313,7 @@ public class SKTabel extends Activity {
 				+ "</td><td id =\"id6a\">1+3,3 log n</td></tr></table></div>"
 				+ "<div id=\"rumus\"><table>" + "<tr><td id =\"id6\">"
 				+ getString(R.string.JumlahKelas) + "</td>" + "<td>="
-				+ "</td><td id =\"id6a\">1+3,3 log " + jumlah
+				+ "</td><td id =\"id6a\">1+3,3 log " + jumlahData
 				+ "</td></tr></table></div>" +
 
 				"<div id=\"rumus\"><table>" + " <tr><td id =\"id6\">"

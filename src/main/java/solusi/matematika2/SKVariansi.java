@@ -322,7 +322,7 @@ public class SKVariansi extends Activity{
 	    
 		"<div id=\"rumus\"><table>"+
 	    "<tr><td rowspan=\"2\">"+getString(R.string.Rata)+"</td><td >=</td><td id=\"hasil\" >"+prosesbil.ProsesAritmetika2(campuran.PenjumlahanArray(Jumlah)+
-	    		"</td></tr><tr><td id=\"hasil\">"+campuran.PenjumlahanArray(Frekwensi))+" </td></tr>"+
+	    		":"+campuran.PenjumlahanArray(Frekwensi))+" </td></tr>"+
 	    "</table></div>"+
 
 	    "<div id=\"rumus\"><table><tr><td>"+getString(R.string.TabelKelompok)+"</td></tr></table></div>"+
@@ -340,7 +340,7 @@ public class SKVariansi extends Activity{
 	    
 		"<div id=\"rumus\"><table>"+
 	    "<tr><td id=\"hasil\" rowspan=\"2\">"+getString(R.string.Variansi)+" (S<sup>2</sup>)</td><td >=</td><td id=\"hasil\">"+prosesbil.ProsesAritmetika2(campuran.PenjumlahanArray(Jumlah4)+
-	    		"</td></tr><tr><td>"+campuran.PenjumlahanArray(Frekwensi))+" </td></tr>"+
+	    		":"+campuran.PenjumlahanArray(Frekwensi))+" </td></tr>"+
 	    "</table></div>"
 	    +"</body></html>";
 		
