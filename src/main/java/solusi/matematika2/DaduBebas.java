@@ -111,6 +111,7 @@ public class DaduBebas extends Activity {
 		iklan.setVisibility(View.VISIBLE);
 		// Only the throw-count keyboard is hidden here.
 		keys.hideCustomKeyboard();
+		keys1.hideCustomKeyboard();
 		String Kotak = IsiKotak.getText().toString();
 		String Sample = IsiSample.getText().toString();
 		if (Kotak.equals("") || Sample.equals(""))

@@ -105,6 +105,7 @@ public class DaduBiasa extends Activity {
 		// The ad banner becomes visible only once a calculation is requested.
 		iklan.setVisibility(View.VISIBLE);
 		keys.hideCustomKeyboard();
+		keys1.hideCustomKeyboard();
 		// The number of throws is fixed at one, so only an empty sample leads to the error
 		// overlay.
 		String Kotak = "1";
@@ -203,9 +204,9 @@ public class DaduBiasa extends Activity {
 		}
 		for (i = 0; i < JumlahSample; i++) {
 			if (i == 0) {
-				s += IsiSample[i] + ",";
-			} else {
 				s += IsiSample[i];
+			} else {
+				s += "," + IsiSample[i];
 			}
 		}
 		// Named groups were replaced by comma lists, so splitting again turns each group into

@@ -3,6 +3,7 @@ package solusi.matematika2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
@@ -116,6 +117,7 @@ public class DaduLepas extends Activity {
 public void Hitung(View v){
 		 iklan.setVisibility(LinearLayout.VISIBLE);
 			 keys.hideCustomKeyboard();
+			 keys1.hideCustomKeyboard();
 			String Kotak=IsiKotak.getText().toString();
         String Sample=IsiSample.getText().toString();
         
@@ -296,7 +298,8 @@ public String[] PeluangLepas(String Sample,String Perulangan){
 					}
 				
 			}
-			HasilPeluang=DATA1;
+			// An outcome reached through more than one face of a throw is kept once.
+			HasilPeluang=TextUtils.join(",", prosesstring.JenisKataDalamString(DATA1.split(",")));
 			
 		}
 		else{
