@@ -1,6 +1,7 @@
 package solusi.matematika2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -183,6 +184,18 @@ private Campuran campuran= new Campuran();
    	campuran.HidupkanTombol(foot);
    }	
 	
+	/**
+	 * For a KuadratAkar made with new by another screen (LingkaranSinggung2), where onCreate never
+	 * runs: gives it the helpers and a context of its own, so AkarKuadrat can run. A new context is
+	 * made because attachBaseContext sets itself as the autofill client of the context it gets.
+	 */
+	public void Siapkan(Context konteks)
+	{
+		attachBaseContext(konteks.createConfigurationContext(konteks.getResources().getConfiguration()));
+		prosesstring=new ProsesString();
+		prosesbil=new ProsesBilangan();
+	}
+
 	/**
 	 * Builds the step-by-step solution page for Konst = {a, b, c}, given as strings. The
 	 * expression strings use "x" for multiplication and ":" for division. Returns {html page, x1,

@@ -323,11 +323,12 @@ public class LingkaranSinggung1 extends Activity {
 			Linear=xx1+"+"+xa+"+"+ax1+"+"+aa+"+".concat(yy1+
 						"+".concat(yb.concat("+".concat(by1.concat("+".concat(bb+"+".concat(r2)))))));
 			Linear=prosesstring.ValidasiPersamaanlingkaran(Linear);
-			// HL is read as [0] x coefficient, [1] y coefficient, [2] constant.
+			// HL is read as [0] x coefficient, [1] y coefficient, [2] constant. KonstantaLinear has
+			// moved x and the constant to the side opposite y, so they are multiplied by -1 back.
 			String HL[]=campuran.KonstantaLinear(Linear);
-			Hasilxk=HL[0];
+			Hasilxk=prosesbil.ProsesAritmetika2(HL[0]+"x-1");
 			Hasilyk=HL[1];
-			Konstanta=HL[2];
+			Konstanta=prosesbil.ProsesAritmetika2(HL[2]+"x-1");
 			Hasilx=Hasilxk+"x";
 			
 			// Hasily2 membalik tanda saat koefisien y dipindah ke ruas kiri

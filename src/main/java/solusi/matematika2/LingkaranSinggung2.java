@@ -67,6 +67,7 @@ public class LingkaranSinggung2 extends Activity {
 
 		prosesstring = new ProsesString();
 		prosesbil = new ProsesBilangan();
+		akar.Siapkan(this);
 
 		head = (LinearLayout)this.findViewById(R.id.Header);
 		body = (LinearLayout)this.findViewById(R.id.Body);
@@ -238,9 +239,8 @@ public class LingkaranSinggung2 extends Activity {
 			Tanda1 = "-";
 		}
 		String mx12 = prosesbil.ProsesAritmetika2(x1+"x"+x1);
-		// Tanda1 puts a minus in front when x1 is positive, so for x1=4, y1=1 this m coefficient
-		// is −8.
-		String mx1y12 = prosesbil.ProsesAritmetika2(Tanda1+x1+"x"+y1+"x2");
+		// The m coefficient is −2·x1·y1, so for x1=4, y1=1 it is −8.
+		String mx1y12 = prosesbil.ProsesAritmetika2(x1+"x"+y1+"x-2");
 		String y12 = prosesbil.ProsesAritmetika2(y1+"x"+y1);
 		
 		// rm2 and r2 hold the same r² value. rm2 is used as the r²·m² coefficient and r2 as the

@@ -115,7 +115,8 @@ public class LingkaranTitikPusat extends Activity{
 		
 		iklan.setVisibility(View.VISIBLE);
 		keys1.hideCustomKeyboard();
-		String IsiPersamaan=Persamaan.getText().toString();
+		// "^" is removed so "x^2" reaches the parser as "x2", as in the sibling screens.
+		String IsiPersamaan=Persamaan.getText().toString().replace("^","");
 		
 		if(!IsiPersamaan.equals("")){
 			
@@ -129,9 +130,9 @@ public class LingkaranTitikPusat extends Activity{
 		if(x.equals("0")||y.equals("0")||x.equals("")||y.equals("")){
 			kesalahan();
 		}else{
-			// Passes the raw text, not IsiPersamaan; TitikPusat runs ValidasiPersamaanlingkaran
-			// again itself.
-			String Isi=TitikPusat(Persamaan.getText().toString())[0];
+			// Passes the typed text without "^", not IsiPersamaan; TitikPusat runs
+			// ValidasiPersamaanlingkaran again itself.
+			String Isi=TitikPusat(Persamaan.getText().toString().replace("^",""))[0];
 			webview.loadDataWithBaseURL("file:///android_asset/", Isi, "text/html", "UTF-8", "");
  			}
 		}else{
