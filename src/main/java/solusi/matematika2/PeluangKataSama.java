@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -219,11 +221,12 @@ public class PeluangKataSama extends Activity {
 		  }
 	  }
 	  String IsiDatafaktorial2 = "";
+	  int Dicoret = Arrays.asList(JumlahTiapKarakter).indexOf(Hasil1);
 	  for (i = 0;i<JumlahKelompokKarakter;i++){
-		  // A count equal to Hasil1 is left out here; its factorial appears struck through beside
-		  // this product, and Hasil2 already starts above it.
-		  if (!JumlahTiapKarakter[i].equals(Hasil1)){
-			  if (i==0){
+		  // The first count equal to Hasil1 is left out here; its factorial appears struck through
+		  // beside this product, and Hasil2 already starts above it.
+		  if (i!=Dicoret){
+			  if (IsiDatafaktorial2.equals("")){
 				  IsiDatafaktorial2 = prosesbil.Factorial(JumlahTiapKarakter[i], "1");			  
 			  } else {
 				  IsiDatafaktorial2 += " x "+prosesbil.Factorial(JumlahTiapKarakter[i],"1");

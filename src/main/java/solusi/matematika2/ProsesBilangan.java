@@ -450,8 +450,8 @@ public class ProsesBilangan {
 		int MulaiAngka=Integer.parseInt(Mulai);
 		String Hasil="";
 		// Factorial("5","1") gives "( 1 x 2 x 3 x 4 x 5 )". If Mulai is greater than Angka, the
-		// loop adds nothing.
-		if (Angka.equals("0")||Angka.equals("")||Angka.equals(Mulai)){
+		// product is empty and gives "(1)".
+		if (Angka.equals("0")||Angka.equals("")||MulaiAngka>NilaiAngka){
 			return "(1)";
 		} else {
 			for (int i=MulaiAngka;i<=NilaiAngka;i++){
