@@ -14,13 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 public class KuadratLingkaranTest {
 
 	/** Types into one or two fields, taps Hitung, and returns the page as a reader sees it. */
-	private String selesaikan(Class<? extends Activity> kelas, int web, int id1, String isi1, int id2, String isi2) {
-		Activity layar = Layar.buka(kelas);
-		Layar.ketik(layar, id1, isi1);
-		if (id2 != 0) {
-			Layar.ketik(layar, id2, isi2);
-		}
-		return teks(Layar.hitung(layar, web));
+	private String selesaikan(Class<? extends Activity> kelas, int web, Object... isian) {
+		return teks(Layar.hitung(kelas, web, isian));
 	}
 
 	private String teks(String html) {
@@ -34,7 +29,7 @@ public class KuadratLingkaranTest {
 	}
 
 	private String akar(String persamaan) {
-		return selesaikan(KuadratAkar.class, R.id.isiwebAkarKuadrat, R.id.isiAkarKuadrat, persamaan, 0, null);
+		return selesaikan(KuadratAkar.class, R.id.isiwebAkarKuadrat, R.id.isiAkarKuadrat, persamaan);
 	}
 
 	private String singgung2(String titik) {
@@ -50,12 +45,12 @@ public class KuadratLingkaranTest {
 
 	@Test
 	public void discriminant() {
-		ada(selesaikan(KuadratDeterminan.class, R.id.isiwebDeterminan, R.id.isiDeterminan, "2x^2+5x-3=0", 0, null), "D = 49 ");
+		ada(selesaikan(KuadratDeterminan.class, R.id.isiwebDeterminan, R.id.isiDeterminan, "2x^2+5x-3=0"), "D = 49 ");
 	}
 
 	@Test
 	public void vertex() {
-		ada(selesaikan(KuadratTitikPuncak.class, R.id.isiwebTitikPuncak, R.id.isiTitikPuncak, "x^2-4x+3=0", 0, null),
+		ada(selesaikan(KuadratTitikPuncak.class, R.id.isiwebTitikPuncak, R.id.isiTitikPuncak, "x^2-4x+3=0"),
 				"( 2 , -1 )", "X = 2 ");
 	}
 
@@ -82,7 +77,7 @@ public class KuadratLingkaranTest {
 
 	@Test
 	public void centre() {
-		ada(selesaikan(LingkaranTitikPusat.class, R.id.isiwebPersamaanTitikPusat, R.id.isiPersamaan2, "x^2+y^2-4x+6y-3=0", 0, null),
+		ada(selesaikan(LingkaranTitikPusat.class, R.id.isiwebPersamaanTitikPusat, R.id.isiPersamaan2, "x^2+y^2-4x+6y-3=0"),
 				"P = ( 2 , -3 )");
 	}
 
@@ -93,8 +88,7 @@ public class KuadratLingkaranTest {
 
 	@Test
 	public void alarmForAnEquationWithoutXSquared() {
-		Activity layar = Layar.buka(KuadratAkar.class);
-		Layar.ketik(layar, R.id.isiAkarKuadrat, "3x+1=0");
+		Activity layar = Layar.isi(KuadratAkar.class, R.id.isiAkarKuadrat, "3x+1=0");
 		Layar.tombol(layar, "Hitung").performClick();
 		assertTrue(Layar.tampil(layar, R.id.AlarmAkarKuadrat));
 		assertFalse(Layar.tampil(layar, R.id.Body));

@@ -29,6 +29,20 @@ final class Layar {
 		((EditText) layar.findViewById(id)).setText(isi);
 	}
 
+	/** Opens the screen and types each text into the field named before it: id, text, id, text, ... */
+	static Activity isi(Class<? extends Activity> kelas, Object... isian) {
+		Activity layar = buka(kelas);
+		for (int i = 0; i < isian.length; i += 2) {
+			ketik(layar, (Integer) isian[i], (String) isian[i + 1]);
+		}
+		return layar;
+	}
+
+	/** Opens the screen, fills its fields as isi does, taps Hitung and returns the result HTML. */
+	static String hitung(Class<? extends Activity> kelas, int webId, Object... isian) {
+		return hitung(isi(kelas, isian), webId);
+	}
+
 	/** The shown button whose word is kata, or null. */
 	static Button tombol(Activity layar, String kata) {
 		return cari(layar.getWindow().getDecorView(), kata);

@@ -1,7 +1,6 @@
 package solusi.matematika2;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,10 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LinearTest {
 
 	private String selesaikan(Class<? extends Activity> kelas, String p1, String p2) {
-		Activity layar = Layar.buka(kelas);
-		Layar.ketik(layar, R.id.isiPersamaan1, p1);
-		Layar.ketik(layar, R.id.isiPersamaan2, p2);
-		return Layar.hitung(layar, R.id.isiwebLinear);
+		return Layar.hitung(kelas, R.id.isiwebLinear, R.id.isiPersamaan1, p1, R.id.isiPersamaan2, p2);
 	}
 
 	private void jawab(Class<? extends Activity> kelas, String... langkah) {
@@ -67,10 +63,7 @@ public class LinearTest {
 	public void alarmForAMissingVariableOrNoSingleSolution() {
 		String[][] salah = {{"2x=12", "x-y=1"}, {"x+y=2", "2x+2y=4"}, {"", "x-y=1"}};
 		for (String[] s : salah) {
-			Activity layar = Layar.buka(Linear2.class);
-			Layar.ketik(layar, R.id.isiPersamaan1, s[0]);
-			Layar.ketik(layar, R.id.isiPersamaan2, s[1]);
-			assertNotEquals(null, Layar.tombol(layar, "Hitung"));
+			Activity layar = Layar.isi(Linear2.class, R.id.isiPersamaan1, s[0], R.id.isiPersamaan2, s[1]);
 			Layar.tombol(layar, "Hitung").performClick();
 			assertTrue(Layar.tampil(layar, R.id.AlarmLinear));
 			assertFalse(Layar.tampil(layar, R.id.Body));

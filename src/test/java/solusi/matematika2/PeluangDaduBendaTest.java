@@ -18,13 +18,8 @@ public class PeluangDaduBendaTest {
 	private static final Pattern PELUANG = Pattern.compile("=</td><td id=\"hasil2?\">(\\d+)</td></tr>"
 			+ "</tbody></table></div><div id=\"rumus\">(?:<div id=\"rumus\">)?<table><tbody><tr><td id=\"hasil2?\">(\\d+)<");
 
-	private String peluang(Class<? extends Activity> kelas, int kotak, String isiKotak, String sampel, int web) {
-		Activity layar = Layar.buka(kelas);
-		if (kotak != 0) {
-			Layar.ketik(layar, kotak, isiKotak);
-		}
-		Layar.ketik(layar, R.id.isisample, sampel);
-		String html = Layar.hitung(layar, web);
+	private String peluang(Class<? extends Activity> kelas, int web, Object... isian) {
+		String html = Layar.hitung(kelas, web, isian);
 		Matcher m = PELUANG.matcher(html);
 		assertEquals(html, true, m.find());
 		return m.group(1) + "/" + m.group(2);
@@ -32,34 +27,35 @@ public class PeluangDaduBendaTest {
 
 	@Test
 	public void diceOneThrow() {
-		assertEquals("3/6", peluang(DaduBiasa.class, 0, null, "genap", R.id.isiwebDaduBiasa));
+		assertEquals("3/6", peluang(DaduBiasa.class, R.id.isiwebDaduBiasa, R.id.isisample, "genap"));
 	}
 
 	@Test
 	public void diceFacesInAnyOrder() {
-		assertEquals("2/36", peluang(DaduLepas.class, R.id.isiPelemparan, "2", "3,5", R.id.isiwebDaduLepas));
+		assertEquals("2/36", peluang(DaduLepas.class, R.id.isiwebDaduLepas, R.id.isiPelemparan, "2", R.id.isisample, "3,5"));
 	}
 
 	@Test
 	public void diceFacesInOrder() {
-		assertEquals("3/36", peluang(DaduBebas.class, R.id.isiPelemparan, "2", "1,genap", R.id.isiwebDaduBebas));
+		assertEquals("3/36", peluang(DaduBebas.class, R.id.isiwebDaduBebas, R.id.isiPelemparan, "2", R.id.isisample, "1,genap"));
 	}
 
 	@Test
 	public void drawWithReturn() {
-		assertEquals("6/25", peluang(BendaKembali.class, R.id.isiKotak, "3 merah,2 biru", "merah,biru",
-				R.id.isiwebBendaKembali));
+		assertEquals("6/25", peluang(BendaKembali.class, R.id.isiwebBendaKembali, R.id.isiKotak, "3 merah,2 biru",
+				R.id.isisample, "merah,biru"));
 	}
 
 	@Test
 	public void drawWithoutReturn() {
-		assertEquals("6/20", peluang(BendaTidakKembali.class, R.id.isiKotak, "3 merah,2 biru", "merah,merah",
-				R.id.isiwebBendaTidakKembali));
+		assertEquals("6/20", peluang(BendaTidakKembali.class, R.id.isiwebBendaTidakKembali, R.id.isiKotak, "3 merah,2 biru",
+				R.id.isisample, "merah,merah"));
 	}
 
 	@Test
 	public void everyFaceAndOutcomeCountedOnce() {
-		assertEquals("3/6", peluang(DaduBiasa.class, 0, null, "1,2,3", R.id.isiwebDaduBiasa));
-		assertEquals("9/36", peluang(DaduLepas.class, R.id.isiPelemparan, "2", "genap,genap", R.id.isiwebDaduLepas));
+		assertEquals("3/6", peluang(DaduBiasa.class, R.id.isiwebDaduBiasa, R.id.isisample, "1,2,3"));
+		assertEquals("9/36", peluang(DaduLepas.class, R.id.isiwebDaduLepas, R.id.isiPelemparan, "2",
+				R.id.isisample, "genap,genap"));
 	}
 }

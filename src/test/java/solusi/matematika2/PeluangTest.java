@@ -16,21 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PeluangTest {
 
+	/** Fills the n and r fields, or only the one given, and taps Hitung. */
 	private String isi(Class<? extends Activity> kelas, int web, String n, String r) {
-		Activity layar = Layar.buka(kelas);
-		if (n != null) {
-			Layar.ketik(layar, R.id.isin, n);
-		}
-		if (r != null) {
-			Layar.ketik(layar, R.id.isir, r);
-		}
-		return Layar.hitung(layar, web);
+		return n == null ? Layar.hitung(kelas, web, R.id.isir, r)
+				: r == null ? Layar.hitung(kelas, web, R.id.isin, n) : Layar.hitung(kelas, web, R.id.isin, n, R.id.isir, r);
 	}
 
 	private String kata(String s) {
-		Activity layar = Layar.buka(PeluangKataSama.class);
-		Layar.ketik(layar, R.id.isiKataSama, s);
-		return Layar.hitung(layar, R.id.isiwebKataSama);
+		return Layar.hitung(PeluangKataSama.class, R.id.isiwebKataSama, R.id.isiKataSama, s);
 	}
 
 	private void hasil(String html, String angka) {
@@ -97,9 +90,7 @@ public class PeluangTest {
 	public void alarmForAnEmptyFieldOrTooFewFaces() {
 		String[][] salah = {{"3", ""}, {"3", "A,G"}};
 		for (String[] s : salah) {
-			Activity layar = Layar.buka(UangLepas.class);
-			Layar.ketik(layar, R.id.isin, s[0]);
-			Layar.ketik(layar, R.id.isir, s[1]);
+			Activity layar = Layar.isi(UangLepas.class, R.id.isin, s[0], R.id.isir, s[1]);
 			Layar.tombol(layar, "Hitung").performClick();
 			assertTrue(Layar.tampil(layar, R.id.AlarmUangLepas));
 			assertFalse(Layar.tampil(layar, R.id.Body));

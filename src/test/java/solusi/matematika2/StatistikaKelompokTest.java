@@ -16,9 +16,7 @@ public class StatistikaKelompokTest {
 
 	/** Types data, taps Hitung and returns the result HTML without the spaces around its tags. */
 	private String selesaikan(Class<? extends Activity> kelas, int isi, int web, String data) {
-		Activity layar = Layar.buka(kelas);
-		Layar.ketik(layar, isi, data);
-		return Layar.hitung(layar, web).replaceAll("\\s*<", "<").replaceAll("\\s*>\\s*", ">");
+		return Layar.hitung(kelas, web, isi, data).replaceAll("\\s*<", "<").replaceAll("\\s*>\\s*", ">");
 	}
 
 	private void jawab(Class<? extends Activity> kelas, int isi, int web, String hasil) {
@@ -74,8 +72,7 @@ public class StatistikaKelompokTest {
 				{SKVariansi.class, R.id.isidatak4, R.id.AlarmSK4}, {SKDeviasi.class, R.id.isidatak5, R.id.AlarmSK5}};
 		for (Object[] l : layar) {
 			@SuppressWarnings("unchecked")
-			Activity a = Layar.buka((Class<? extends Activity>) l[0]);
-			Layar.ketik(a, (Integer) l[1], "2,a,7");
+			Activity a = Layar.isi((Class<? extends Activity>) l[0], l[1], "2,a,7");
 			Layar.tombol(a, "Hitung").performClick();
 			assertTrue(l[0].toString(), Layar.tampil(a, (Integer) l[2]));
 			assertFalse(l[0].toString(), Layar.tampil(a, R.id.Body));

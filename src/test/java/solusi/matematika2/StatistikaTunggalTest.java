@@ -17,9 +17,7 @@ public class StatistikaTunggalTest {
 
 	/** Types data, taps Hitung and returns the result HTML without the spaces around its tags. */
 	private String selesaikan(Class<? extends Activity> kelas, int isi, int web, String data) {
-		Activity layar = Layar.buka(kelas);
-		Layar.ketik(layar, isi, data);
-		return Layar.hitung(layar, web).replaceAll("\\s*<", "<").replaceAll("\\s*>\\s*", ">");
+		return Layar.hitung(kelas, web, isi, data).replaceAll("\\s*<", "<").replaceAll("\\s*>\\s*", ">");
 	}
 
 	/** The answer cell is there, inside a table, so a WebView shows it. */
@@ -96,8 +94,7 @@ public class StatistikaTunggalTest {
 				{STVariansi.class, R.id.isidata7, R.id.AlarmST7}, {STDeviasi.class, R.id.isidata8, R.id.AlarmST8}};
 		for (Object[] l : layar) {
 			@SuppressWarnings("unchecked")
-			Activity a = Layar.buka((Class<? extends Activity>) l[0]);
-			Layar.ketik(a, (Integer) l[1], "4,a,6");
+			Activity a = Layar.isi((Class<? extends Activity>) l[0], l[1], "4,a,6");
 			Layar.tombol(a, "Hitung").performClick();
 			assertTrue(l[0].toString(), Layar.tampil(a, (Integer) l[2]));
 			assertFalse(l[0].toString(), Layar.tampil(a, R.id.Body));
