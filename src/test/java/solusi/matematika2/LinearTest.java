@@ -49,8 +49,8 @@ public class LinearTest {
 	public void eachSideAndSignIsRead() {
 		String html = selesaikan(Linear4.class, "3y=12-2x", "-y+x=1");
 		assertTrue(html, html.contains("x = 3<") && html.contains("y = 2<"));
-		html = selesaikan(Linear1.class, "x-2y=-10+4", "3x+y=10");
-		assertTrue(html, html.contains("x = 2<") && html.contains("y = 4<"));
+		html = selesaikan(Linear1.class, "x-2y-10+4=0", "x+y=3");
+		assertTrue(html, html.contains("x = 4<") && html.contains("y = -1<"));
 	}
 
 	@Test
