@@ -140,14 +140,14 @@ public class Campuran {
     }
     
 	/**
-	 * Removes every "=0", drops spaces, and appends a remaining right side after
+	 * Removes a closing "=0", drops spaces, and appends a remaining right side after
 	 * prosesbil.PindahTanda1. With more than one '=' only the part before the first is kept.
 	 */
 	public String SetingPersamaan(String persamaan){
 		String Persamaan1;
 		
 		if(persamaan.indexOf("=0")!=-1){
-			persamaan=persamaan.replace("=0","");
+			persamaan=persamaan.replaceAll("=0$","");
 		}
 		String[] Pisah1=	persamaan.replace(" ", "").split("=");
 		if(Pisah1.length==2){
@@ -199,12 +199,12 @@ public class Campuran {
 	   				 }
 					}else{
 						if(Pangkat[1].equals("1")){
-							if(IsiPersamaan[i].equals("x")){
+							if(Pangkat[0].equals("")){
 								nilaix="1";
-							}else if(IsiPersamaan[i].equals("-x")){
+							}else if(Pangkat[0].equals("-")){
 								nilaix="-1";
 							}else{
-							 nilaix=IsiPersamaan[i].replace("x", "");
+							 nilaix=Pangkat[0];
 							}
 							
 							if(Tanda.charAt(i)=='+'){
@@ -500,7 +500,7 @@ public class Campuran {
 	public String SetingPersamaanLingkaran(String persamaan){
 		String Persamaan1;
 		if(persamaan.indexOf("=0")!=-1){
-			persamaan=persamaan.replace("=0","");
+			persamaan=persamaan.replaceAll("=0$","");
 		}
 		String[] Pisah1=	persamaan.replace(" ", "").split("=");
 		if(Pisah1[0].indexOf("x2")!=-1){
@@ -555,12 +555,12 @@ public class Campuran {
 		   				 }
 					}else{
 							if(Pangkat[1].equals("1")){
-								if(IsiPersamaan[i].equals("x")){
+								if(Pangkat[0].equals("")){
 									nilaix="1";
-								}else if(IsiPersamaan[i].equals("-x")){
+								}else if(Pangkat[0].equals("-")){
 									nilaix="-1";
 								}else{
-								 nilaix=IsiPersamaan[i].replace("x", "");
+								 nilaix=Pangkat[0];
 								}
 								
 								if(Tanda.charAt(i)=='+'){
@@ -603,12 +603,12 @@ public class Campuran {
 	   					 y=(y+"-"+nilaiy);
 	   				 }
 						}else if(Pangkat[1].equals("1")){
-						if(IsiPersamaan[i].equals("y")){
+						if(Pangkat[0].equals("")){
 							nilaiy="1";	
-						}else if(IsiPersamaan[i].equals("-y")){
+						}else if(Pangkat[0].equals("-")){
 							nilaiy="-1";
 						}else{
-						 nilaiy=IsiPersamaan[i].replace("y", "");
+						 nilaiy=Pangkat[0];
 						}
 						
 						if(Tanda.charAt(i)=='+'){

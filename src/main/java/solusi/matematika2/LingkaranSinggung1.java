@@ -410,7 +410,7 @@ public class LingkaranSinggung1 extends Activity {
 									concat("</td><td>)(</td><td id=\"id3\">").concat(y1).
 									concat("</td><td>-</td><td id=\"id4\">").concat(b1).
 									concat("</td><td>)</td><td>").concat(Tanda1).
-									concat("</td><td id=\"id5\">").concat(r2).
+									concat("</td><td id=\"id5\">").concat(prosesbil.AbsolutValue(r2)).
 									concat("</td><td>=</td><td>0</td></tr>")).
 								concat(" </tbody></table>").
 								concat("<table><tbody>").
@@ -479,11 +479,13 @@ public class LingkaranSinggung1 extends Activity {
 		String Konst[]=campuran.KonstantaPersamaanLingkaran(IsiPersamaan);
 		String A,B,x,y
 		,C,Diketahui,ValidPersamaan,Tanda1,Tanda2;
-		A=Konst[1];
-		B=Konst[3];
-		x=Konst[0];
-		y=Konst[2];
-		C=Konst[4];
+		// Each constant is divided by the x² coefficient, so the formulas below work on
+		// x²+y²+Ax+By+C=0.
+		A=prosesbil.ProsesAritmetika2(Konst[1]+":"+Konst[0]);
+		B=prosesbil.ProsesAritmetika2(Konst[3]+":"+Konst[0]);
+		x=prosesbil.ProsesAritmetika2(Konst[0]+":"+Konst[0]);
+		y=prosesbil.ProsesAritmetika2(Konst[2]+":"+Konst[0]);
+		C=prosesbil.ProsesAritmetika2(Konst[4]+":"+Konst[0]);
 		Diketahui=x.concat("x<sup>2</sup>+".concat(y).concat("y<sup>2</sup>+".concat(A).concat("x+".concat(B).
 						concat("y+".concat(C).concat("= 0")))));
 		ValidPersamaan=prosesstring.ValidasiPersamaanlingkaran(Diketahui);
@@ -606,11 +608,13 @@ public class LingkaranSinggung1 extends Activity {
 		String Konst[]=campuran.KonstantaPersamaanLingkaran(IsiPersamaan);
 		String A,B,x,y
 		,C,Diketahui,ValidPersamaan;
-		A=Konst[1];
-		B=Konst[3];
-		x=Konst[0];
-		y=Konst[2];
-		C=Konst[4];
+		// Each constant is divided by the x² coefficient, so the formulas below work on
+		// x²+y²+Ax+By+C=0.
+		A=prosesbil.ProsesAritmetika2(Konst[1]+":"+Konst[0]);
+		B=prosesbil.ProsesAritmetika2(Konst[3]+":"+Konst[0]);
+		x=prosesbil.ProsesAritmetika2(Konst[0]+":"+Konst[0]);
+		y=prosesbil.ProsesAritmetika2(Konst[2]+":"+Konst[0]);
+		C=prosesbil.ProsesAritmetika2(Konst[4]+":"+Konst[0]);
 		Diketahui=x.concat("x<sup>2</sup>+".concat(y).concat("y<sup>2</sup>+".concat(A).concat("x+".concat(B).
 						concat("y+".concat(C).concat("= 0")))));
 		ValidPersamaan=prosesstring.ValidasiPersamaanlingkaran(Diketahui);

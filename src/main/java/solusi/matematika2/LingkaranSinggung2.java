@@ -358,11 +358,12 @@ public class LingkaranSinggung2 extends Activity {
 	public String[] HitungJariJari(String Persamaan){
 		String IsiPersamaan = prosesstring.ValidasiPersamaanlingkaran(Persamaan);
 		String[] Konst = campuran.KonstantaPersamaanLingkaran(IsiPersamaan);
-		String A = Konst[1];
-		String B = Konst[3];
-		String x = Konst[0];
-		String y = Konst[2];
-		String C = Konst[4];
+		// Each constant is divided by the x² coefficient, so the formula works on x²+y²+Ax+By+C=0.
+		String A = prosesbil.ProsesAritmetika2(Konst[1]+":"+Konst[0]);
+		String B = prosesbil.ProsesAritmetika2(Konst[3]+":"+Konst[0]);
+		String x = prosesbil.ProsesAritmetika2(Konst[0]+":"+Konst[0]);
+		String y = prosesbil.ProsesAritmetika2(Konst[2]+":"+Konst[0]);
+		String C = prosesbil.ProsesAritmetika2(Konst[4]+":"+Konst[0]);
 		String Diketahui = x+"x<sup>2</sup>+"+y+"y<sup>2</sup>+"+A+"x+"+B+"y+"+C+"= 0";
 		String ValidPersamaan = prosesstring.ValidasiPersamaanlingkaran(Diketahui);
 		String Hasil1 = prosesbil.ProsesAritmetika2(A+"x"+A);

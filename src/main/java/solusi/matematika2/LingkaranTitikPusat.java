@@ -197,12 +197,13 @@ public class LingkaranTitikPusat extends Activity{
 		String IsiPersamaan=prosesstring.ValidasiPersamaanlingkaran(Persamaan);	
 			
 		String[] Konst=campuran.KonstantaPersamaanLingkaran(IsiPersamaan);
-		// Konst layout: [0] x² coefficient, [1] A, [2] y² coefficient, [3] B, [4] C.
-		String A=Konst[1];
-		String B=Konst[3];
-		String x=Konst[0];
-		String y=Konst[2];
-		String C=Konst[4];
+		// Konst layout: [0] x² coefficient, [1] A, [2] y² coefficient, [3] B, [4] C. Each is divided
+		// by the x² coefficient, so 2x²+2y²-8x+12y-6=0 is worked as x²+y²-4x+6y-3=0.
+		String A=prosesbil.ProsesAritmetika2(Konst[1]+":"+Konst[0]);
+		String B=prosesbil.ProsesAritmetika2(Konst[3]+":"+Konst[0]);
+		String x=prosesbil.ProsesAritmetika2(Konst[0]+":"+Konst[0]);
+		String y=prosesbil.ProsesAritmetika2(Konst[2]+":"+Konst[0]);
+		String C=prosesbil.ProsesAritmetika2(Konst[4]+":"+Konst[0]);
 			
 		// Rebuilt with an explicit "+" between every term, then validated again so the displayed
 		// equation goes through the same normalisation as the input.

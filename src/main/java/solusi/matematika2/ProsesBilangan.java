@@ -219,7 +219,7 @@ public class ProsesBilangan {
 					hasil[1]=data[1];
 				} else {
 					if (data[1].indexOf("?")!=-1){
-						hasil[0]=data[1];
+						hasil[0]=data[0];
 						hasil[1]="Hasil";
 					} else {
 						hasil[1]="salah";
@@ -233,7 +233,7 @@ public class ProsesBilangan {
 				} else {
 					if (data[0].indexOf("?")!=-1){						
 						hasil[0]="Hasil";
-						hasil[1]=data[0];
+						hasil[1]=data[1];
 					} else {
 						hasil[1]="salah";
 						hasil[0]="salah";
@@ -471,15 +471,12 @@ public class ProsesBilangan {
 		int Angka1=Integer.parseInt(BilanganTertinggi);		
 		String Sementara="";
 		
-		// After 1, 2, 3, 5 and 7, a number is listed when it is not divisible by 2, 3, 5 or 7. A
-		// limit below 1 gives "".
+		// After 2, 3, 5 and 7, a number is listed when it is not divisible by 2, 3, 5, 7 or any
+		// number from 11 up to its square root. A limit below 2 gives "".
 		for (int i=1;i<=Angka1;i++){			
-			boolean Cek1=false,Cek2=false,Cek3=false,Cek4=false;
-			if (i==1){
-				Sementara="1";
-			}
+			boolean Cek1=false,Cek2=false,Cek3=false,Cek4=false,Cek5=true;
 			if (i==2){
-				Sementara+=",2";
+				Sementara="2";
 			} else if(i==3){
 				Sementara+=",3";
 			} else if(i==5){
@@ -507,7 +504,12 @@ public class ProsesBilangan {
 				} else {
 					Cek4=true;
 				}
-				if (Cek1&&Cek2&&Cek3&&Cek4){
+				for (int j=11;j*j<=i;j++){
+					if (i%j==0){
+						Cek5=false;
+					}
+				}
+				if (Cek1&&Cek2&&Cek3&&Cek4&&Cek5){
 					Sementara+=","+i;
 				}
 		    }

@@ -67,6 +67,8 @@ public class KuadratLingkaranTest {
 	public void tangentAtPoint() {
 		ada(selesaikan(LingkaranSinggung1.class, R.id.isiwebPersamaanLingkaran, R.id.isiPersamaan, "x^2+y^2-4x+6y-12=0",
 				R.id.isiTitikSinggung, "5,1"), "3x + 4y - 19 = 0", "4y = -3x + 19 ");
+		ada(selesaikan(LingkaranSinggung1.class, R.id.isiwebPersamaanLingkaran, R.id.isiPersamaan, "2x^2+2y^2-8x+12y-24=0",
+				R.id.isiTitikSinggung, "5,1"), "3x + 4y - 19 = 0");
 	}
 
 	@Test
@@ -78,6 +80,8 @@ public class KuadratLingkaranTest {
 	@Test
 	public void centre() {
 		ada(selesaikan(LingkaranTitikPusat.class, R.id.isiwebPersamaanTitikPusat, R.id.isiPersamaan2, "x^2+y^2-4x+6y-3=0"),
+				"P = ( 2 , -3 )");
+		ada(selesaikan(LingkaranTitikPusat.class, R.id.isiwebPersamaanTitikPusat, R.id.isiPersamaan2, "2x^2+2y^2-8x+12y-6=0"),
 				"P = ( 2 , -3 )");
 	}
 

@@ -2,6 +2,7 @@ package solusi.matematika2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -29,6 +30,12 @@ public class ProsesBilanganTest {
 	public void kpkListsThePrimeDivisorsWhoseProductIsTheLcm() {
 		assertArrayEquals(new String[] {"2,2,3", "4,6;2,3;1,3;1,1"}, bil.KPK("4,6"));
 		assertEquals("1", bil.KPK("1,1")[0]);
+	}
+
+	@Test
+	public void bilanganPrimaListsOnlyPrimes() {
+		assertEquals("2,3,5,7,11", bil.BilanganPrima("11"));
+		assertTrue(bil.BilanganPrima("121").endsWith(",109,113"));
 	}
 
 	@Test
