@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -194,6 +196,10 @@ public class BendaKembali extends Activity {
 		for(int x=0;x<Kotak.length;x++){
 			NamaIsi[x] = prosesstring.KataIsi(Kotak[x]);
 			JumlahIsi[x] = prosesstring.AngkaIsi(Kotak[x]);
+			// A kind named again adds its count to its first entry, the one that draws match.
+			int Pertama = Arrays.asList(NamaIsi).indexOf(NamaIsi[x]);
+			if(Pertama<x)
+				JumlahIsi[Pertama] = prosesbil.ProsesAritmetika(JumlahIsi[Pertama]+"+"+JumlahIsi[x]);
 			// JumlahIsiKotak starts empty, so the first expression passed is "+n".
 			JumlahIsiKotak = prosesbil.ProsesAritmetika(JumlahIsiKotak+"+"+JumlahIsi[x]);
 		}
@@ -207,9 +213,9 @@ public class BendaKembali extends Activity {
 		String Penyebut = "";
 		String IsiPenyebut = prosesbil.ProsesAritmetika(JumlahIsiKotak);
 		for(int y=0;y<PengambilanData.length;y++){
-			for(int x=0;x<Kotak.length;x++){
-				// A sample name that matches no box entry adds nothing, so ulang can be smaller
-				// than the number of items drawn.
+			int x;
+			for(x=0;x<Kotak.length;x++){
+				// Only the first box entry of that name is used, so each draw adds one factor.
 				if(NamaIsi[x].equals(NamaPengambilan[y])){
 					if(y==0){
 						Pembilang = JumlahIsi[x];
@@ -227,12 +233,18 @@ public class BendaKembali extends Activity {
 						IsiPenyebut = prosesbil.ProsesAritmetika(IsiPenyebut+"-0");
 						JumlahIsi[x]=prosesbil.ProsesAritmetika(JumlahIsi[x]+"-0");
 					}
+					break;
 				}	
+			}
+			// A kind that is not in the box is drawn with a count of zero.
+			if(x==Kotak.length){
+				Pembilang = Pembilang+",0";
+				Penyebut = Penyebut+","+IsiPenyebut;
 			}
 		}
 		
-		// A leading comma appears when the first sample entry matched nothing but a later one did,
-		// because only y==0 starts the lists without a separator.
+		// A leading comma appears when the first sample entry is not in the box, because only
+		// y==0 starts the lists without a separator.
 		if(!Pembilang.equals("")){
 			if(Pembilang.charAt(0)==',')
 				Pembilang = Pembilang.replaceFirst(",", "");
@@ -243,8 +255,7 @@ public class BendaKembali extends Activity {
 				Penyebut = Penyebut.replaceFirst(",", "");
 		}
 		
-		// With no match at all, Pembilang is empty but split still returns one element, so ulang
-		// is 1.
+		// Pembilang holds one factor for each item drawn.
 		int ulang = Pembilang.split(",").length;
 		
 		String Peluang1 = "<div id=\"rumus\"><table><tbody><tr><td colspan=\"3\">"+this.getString(R.string.Diketahui)+"</td>" +
@@ -254,8 +265,7 @@ public class BendaKembali extends Activity {
 		// IsiSample and Sample here are locals that shadow the fields of the same names.
 		String IsiSample[] = Pembilang.split(",");	
 		String Sample[] = Pengambilan.split(",");
-		// Labels take the first ulang entries of the raw sample list, not only the ones that
-		// matched.
+		// Labels take the ulang entries of the raw sample list, one for each factor.
 		for(int x=0;x<ulang;x++){
 			Peluang1 = Peluang1+"<tr><td id=\"id"+(x+1)+"a\">"+this.getString(R.string.PeluangKe)+(x+1)+this.getString(R.string.Terambil)+"</td><td>=</td><td id=\"id"+(x+1)+"a\">"+prosesstring.AngkaIsi(Sample[x])+"  "+prosesstring.KataIsi(Sample[x])+"</td></tr>";	
 		}	

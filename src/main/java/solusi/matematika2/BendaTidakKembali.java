@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -171,6 +173,10 @@ public class BendaTidakKembali extends Activity {
 		for(int i=0; i<Kotak.length;i++){
 			NamaIsi[i] = prosesstring.KataIsi(Kotak[i]);
 			JumlahIsi[i]= prosesstring.AngkaIsi(Kotak[i]);
+			// A kind named again adds its count to its first entry, the one that draws match.
+			int Pertama = Arrays.asList(NamaIsi).indexOf(NamaIsi[i]);
+			if(Pertama<i)
+				JumlahIsi[Pertama]= prosesbil.ProsesAritmetika(JumlahIsi[Pertama]+"+"+JumlahIsi[i]);
 			// The running total starts empty, so the first expression passed is "+" followed by
 			// the first count.
 			JumlahIsiKotak = prosesbil.ProsesAritmetika(JumlahIsiKotak+"+"+JumlahIsi[i]);
@@ -185,9 +191,11 @@ public class BendaTidakKembali extends Activity {
 		// Each draw is matched by name against the box entries. Each match records the kind's
 		// current count and the current total, then lowers both by one, because nothing is put
 		// back. Example: counts 3 and 2 give a total of 5. Drawing the first kind twice records 3
-		// over 5, then 2 over 4.
+		// over 5, then 2 over 4. Only the first box entry of that name is used, so each draw adds
+		// one factor.
 		for(int i=0; i<PengambilanData.length;i++){
-			for(int j=0;j<Kotak.length;j++){
+			int j;
+			for(j=0;j<Kotak.length;j++){
 				if(NamaIsi[j].equals(NamaPengambilan[i])){
 					if(i==0){
 						Pembilang=JumlahIsi[j];
@@ -203,11 +211,17 @@ public class BendaTidakKembali extends Activity {
 						IsiPenyebut= prosesbil.ProsesAritmetika(IsiPenyebut+"-1");
 						JumlahIsi[j]= prosesbil.ProsesAritmetika(JumlahIsi[j]+"-1");
 					}
+					break;
 				}
 			}
+			// A kind that is not in the box is drawn with a count of zero.
+			if(j==Kotak.length){
+				Pembilang+=",0";
+				Penyebut+=","+IsiPenyebut;
+				IsiPenyebut= prosesbil.ProsesAritmetika(IsiPenyebut+"-1");
+			}
 		}
-		// A leading comma appears only when the first draw matched no box entry and a later draw
-		// did.
+		// A leading comma appears only when the first draw is of a kind not in the box.
 		if(!Pembilang.equals("")){
 		if(Pembilang.charAt(0)==','){
 			Pembilang=Pembilang.replaceFirst(",", "");
@@ -217,8 +231,7 @@ public class BendaTidakKembali extends Activity {
 				Penyebut=Penyebut.replaceFirst(",", "");
 			}
 		}
-		// ulang counts recorded matches, not draws. When nothing matched, splitting the empty
-		// string still yields one element, so ulang is 1.
+		// ulang counts draws: each one recorded one factor.
 		int ulang = Pembilang.split(",").length;
 		String Peluang1="<div id=\"rumus\"><table><tbody><tr><td colspan=\"3\">"
 				+getString(R.string.Diketahui)+"</td>"

@@ -109,7 +109,6 @@ public class DaduBebas extends Activity {
 	
 	{
 		iklan.setVisibility(View.VISIBLE);
-		// Only the throw-count keyboard is hidden here.
 		keys.hideCustomKeyboard();
 		keys1.hideCustomKeyboard();
 		String Kotak = IsiKotak.getText().toString();
@@ -122,14 +121,14 @@ public class DaduBebas extends Activity {
 		{
 			String Kotak1 = prosesstring.HurupKecil(Kotak);
 			String Sample1 = prosesstring.HurupKecil(Sample);
-			char Pecah[] = Sample.toCharArray();
+			String Pecah[] = Sample.split(",");
 			int jumlahPecah = Pecah.length;
 		
 			// parseInt throws NumberFormatException on text that is not a whole number.
 			int jumlahLempar = Integer.parseInt(Kotak);
-			// Both comparisons together hold only when the sample has exactly as many characters
-			// as there are throws, and that case raises the alarm.
-			if (jumlahPecah <= jumlahLempar && jumlahPecah >= jumlahLempar)
+			// The sample needs one comma-separated value for each throw; otherwise the alarm is
+			// raised.
+			if (jumlahPecah != jumlahLempar)
 					kesalahan();
 			else 
 			{
@@ -235,7 +234,7 @@ public class DaduBebas extends Activity {
 				}
 				else if (IsiSample[nyuci].equals("prima"))
 				{
-					IsiSample[nyuci] = "1,2,3,5";
+					IsiSample[nyuci] = "2,3,5";
 				}
 				else
 				{
@@ -257,7 +256,7 @@ public class DaduBebas extends Activity {
 							// "1,genap", the first pass keeps outcomes whose first character is 1
 							// and the second keeps those whose second character is 2, 4 or 6,
 							// which gives 3.
-							if (DataRuangSample[zz].charAt(nyuci)==SampleSementara[bagi1].charAt(0))
+							if (!SampleSementara[bagi1].equals("") && DataRuangSample[zz].charAt(nyuci)==SampleSementara[bagi1].charAt(0))
 							{
 								// If the first match is not at index 0, DATA1 starts with a comma.
 								// The result step strips it, and later passes skip the empty entry
@@ -291,7 +290,7 @@ public class DaduBebas extends Activity {
 						// entry, and charAt(nyuci) on it would throw.
 						if (!DataRuangSampleSementara[aa].equals(""))
 						{
-						if (DataRuangSampleSementara[aa].charAt(nyuci)==SampleSementara[bagi1].charAt(0))
+						if (!SampleSementara[bagi1].equals("") && DataRuangSampleSementara[aa].charAt(nyuci)==SampleSementara[bagi1].charAt(0))
 						{
 							if (aa==0)
 								DATA1 = DataRuangSampleSementara[aa];

@@ -199,7 +199,7 @@ public class DaduBiasa extends Activity {
 			} else if (IsiSample[i].equals("ganjil")) {
 				IsiSample[i] = "1,3,5";
 			} else if (IsiSample[i].equals("prima")) {
-				IsiSample[i] = "1,2,3,5";
+				IsiSample[i] = "2,3,5";
 			}
 		}
 		for (i = 0; i < JumlahSample; i++) {
@@ -227,7 +227,7 @@ public class DaduBiasa extends Activity {
 					// Matching is by substring: an outcome from the sample space counts as soon as
 					// it contains the entered face text, and it is added once for every entered
 					// face it contains.
-					if (DataRuangSample[k].indexOf(IsiSample[i]) != -1) {
+					if (!IsiSample[i].equals("") && DataRuangSample[k].indexOf(IsiSample[i]) != -1) {
 						if (i == 0) {
 							DATA1 = DataRuangSample[k];
 							DATA2 = DataRuangSample[k].replaceFirst(

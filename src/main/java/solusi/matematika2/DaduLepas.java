@@ -123,16 +123,16 @@ public void Hitung(View v){
         
         // Both fields must be non-empty, so parseInt never sees an empty string.
         if((!Kotak.equals("")) && (! Sample.equals(""))){
-            char[] Pecah=Sample.toCharArray();
+            String[] Pecah=Sample.split(",");
             int jumlahPecah=Pecah.length;
 
             int jumlahLempar=Integer.parseInt(Kotak);
 
 
 
-            // Together the two comparisons mean equality. When the character count of the sample
-            // text equals the throw count, the error panel opens; any other length is computed.
-            if((jumlahPecah<=jumlahLempar)&&(jumlahPecah>=jumlahLempar)){
+            // The sample needs one comma-separated value for each throw; otherwise the error panel
+            // opens.
+            if(jumlahPecah!=jumlahLempar){
                 kesalahan();
             }
             else{
@@ -227,7 +227,7 @@ public String[] PeluangLepas(String Sample,String Perulangan){
 					IsiSample[i]="1,3,5";
 				}
 				else if(IsiSample[i].equals("prima")){
-					IsiSample[i]="1,2,3,5";
+					IsiSample[i]="2,3,5";
 				}
 				else{
 					IsiSample[i]=IsiSample[i]+"";
@@ -243,7 +243,7 @@ public String[] PeluangLepas(String Sample,String Perulangan){
 					if(i==0){
 						for(int j=0;j<JumlahSampleSementara;j++){
 							for(int k=0;k<IsiRuangSample[0].split(",").length;k++){
-								if(DataRuangSample[k].indexOf(SampleSementara[j])!=-1){
+								if(!SampleSementara[j].equals("")&&DataRuangSample[k].indexOf(SampleSementara[j])!=-1){
 									if(k==0){
 										DATA1=DataRuangSample[k];
 										DATA2=DataRuangSample[k].replaceFirst(SampleSementara[j], "");
@@ -282,7 +282,7 @@ public String[] PeluangLepas(String Sample,String Perulangan){
 								// DATA1 can start with a comma when its first match was not at
 								// index 0, which gives an empty first entry. Skipping empty
 								// entries keeps it out of the result.
-								if(!DataRuangSampleSementara[k].equals("")&&DataRuangSampleSementara1[k].indexOf(SampleSementara[j])!=-1){
+								if(!DataRuangSampleSementara[k].equals("")&&!SampleSementara[j].equals("")&&DataRuangSampleSementara1[k].indexOf(SampleSementara[j])!=-1){
 									if(k==0){
 										DATA1=DataRuangSampleSementara[k];
 										DATA2=DataRuangSampleSementara1[k].replaceFirst(SampleSementara[j], "");

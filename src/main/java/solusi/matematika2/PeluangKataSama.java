@@ -215,9 +215,9 @@ public class PeluangKataSama extends Activity {
 	  String IsiDatafaktorial1 = "";
 	  for (i = 0;i<JumlahKelompokKarakter;i++){
 		  if (i==0){
-			  IsiDatafaktorial1 = JumlahTiapKarakter[i];			  
+			  IsiDatafaktorial1 = JumlahTiapKarakter[i]+"!";			  
 		  } else {
-			  IsiDatafaktorial1 += "! x "+JumlahTiapKarakter[i];
+			  IsiDatafaktorial1 += " x "+JumlahTiapKarakter[i]+"!";
 		  }
 	  }
 	  String IsiDatafaktorial2 = "";

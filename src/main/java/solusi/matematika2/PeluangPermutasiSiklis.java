@@ -223,6 +223,7 @@ public class PeluangPermutasiSiklis extends Activity {
 	    	    "<td id=\"hasil\">"+getString(R.string.JumlahPermutasiSiklis)+"</td>"
 	    	    		+ "<td>=</td>"+
 	    			"<td id=\"hasil\">"+Hasil3+"</td>"+
+	    	    "</tr></tbody></table></div>"+
 
 	"</body>"+
 	"</html>";

@@ -251,7 +251,7 @@ public class UangLepas extends Activity{
     			}else{
     				HasilPeluang="Sample Tidak Sesuai Dengan jumlah Uji Coba";
     				}
-    			if(HasilPeluang.charAt(0)==','){
+    			if(!HasilPeluang.equals("")&&HasilPeluang.charAt(0)==','){
     				HasilPeluang=HasilPeluang.replaceFirst(",", "");
     			}
     			//proses cetak

@@ -82,7 +82,9 @@ public class PeluangTest {
 
 	@Test
 	public void wordWithTiedHighestCounts() {
-		hasil(kata("MAMA"), "6");
+		String mama = kata("MAMA");
+		hasil(mama, "6");
+		assertTrue(mama, mama.contains("id=\"id2\">( 1 x 2 )</td>"));
 		hasil(kata("ABC"), "6");
 	}
 
@@ -95,5 +97,10 @@ public class PeluangTest {
 			assertTrue(Layar.tampil(layar, R.id.AlarmUangLepas));
 			assertFalse(Layar.tampil(layar, R.id.Body));
 		}
+	}
+
+	@Test
+	public void coinsWithAnEmptyEntry() {
+		assertEquals("0/8", pecahan(isi(UangLepas.class, R.id.isiwebUangLepas, "3", "A,,G")));
 	}
 }
