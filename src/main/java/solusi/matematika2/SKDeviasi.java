@@ -202,7 +202,7 @@ public class SKDeviasi extends Activity {
 			Split =PanjangKelas.split("\\.");
 			PanjangKelas=prosesbil.ProsesAritmetika(Split[0]+"+1");
 		}else{
-			PanjangKelas=PanjangKelas+"";
+			PanjangKelas=prosesbil.ProsesAritmetika(PanjangKelas+"+1");
 		}
 		
 		// Proses membuat data kelas sesuai dengan hasil jumlah kelas dan panjang

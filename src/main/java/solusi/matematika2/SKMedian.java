@@ -226,7 +226,7 @@ public class SKMedian extends Activity {
 	        	 String[] Split = Rpjkelas.split("\\.");
 		            Rpjkelas = prosesbil.ProsesAritmetika(Split[0]+"+1");
 	        }else{
-	            Rpjkelas =Rpjkelas+"";
+	            Rpjkelas =prosesbil.ProsesAritmetika(Rpjkelas+"+1");
 	        }
 	        
 	        //Menetukan Data interval dengan panjang kelas dari Batas Bawah data terkecil dan banyaknya interval

@@ -193,15 +193,15 @@ public class SKModus extends Activity {
 			Kelas = Kelas+"";
 		}
 		
-		// Class width is range divided by class count, rounded up the same way; a range of 20 over
-		// 5 classes gives 4, and 21 gives 4.2, so 5.
+		// Class width is range divided by class count, its integer part plus one so the last class
+		// reaches the maximum; a range of 20 over 5 classes gives 4, so 5, and 21 gives 4.2, so 5.
 		String PanjangKelas = prosesbil.ProsesAritmetika("0+"+
 		prosesbil.ProsesAritmetika2(Jangkauan +":"+Kelas));
 		if (PanjangKelas.indexOf(".") != -1){
 			String[] Split = PanjangKelas.split("\\.");
 			PanjangKelas = prosesbil.ProsesAritmetika(Split[0]+"+1");
 		}else{
-			PanjangKelas = PanjangKelas+"";
+			PanjangKelas = prosesbil.ProsesAritmetika(PanjangKelas+"+1");
 		}
 		
 		String[] DataReal = new String[Integer.parseInt(Kelas)];
@@ -382,10 +382,10 @@ public class SKModus extends Activity {
 		"<td class=\"stat\" id =\"id1\">"+getString(R.string.BatasBawah) +" (xii)</td>" +				
 		"<td class=\"stat\" id =\"id3\">"+getString(R.string.Frekwensi) +" (fi)</td>" +
 		"</tr>";		
-		// Shows the modal class with its neighbours; Posisi 0 or 1 both start at row 0 and show
-		// two rows, otherwise three rows start at the previous class.
+		// Shows the modal class with its neighbours; Posisi 0 starts at row 0 and shows two rows,
+		// otherwise three rows start at the previous class.
 		int Awal = Posisi-1;		
-		if (Awal <= 0){
+		if (Awal < 0){
 			Awal = 0;
 			// The length check keeps a modal class near the end from reading past the last class.
 			for (int j = 0; j < 2 && Awal+j < Nilai.length; j++){
@@ -405,7 +405,7 @@ public class SKModus extends Activity {
 				"</tr>";						
 			}			
 		}
-		return Hasil;
+		return Hasil + "</tbody></table>";
 	}
 	
 	

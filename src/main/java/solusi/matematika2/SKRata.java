@@ -202,8 +202,9 @@ public class SKRata extends Activity {
         	}
         	else
         		Kelas = Kelas+"";
-        	// Class width is range divided by class count, rounded up the same way. For example,
-        	// values 2..20 give a range of 18, and 18 : 5 = 3.6 becomes 4.
+        	// Class width is range divided by class count, its integer part plus one even when whole,
+        	// so the last interval reaches the maximum. For example, values 2..20 give a range of 18,
+        	// and 18 : 5 = 3.6 becomes 4.
         	String PanjangKelas = prosesbil.ProsesAritmetika("0+"+
         			prosesbil.ProsesAritmetika2(Jangkauan+":"+Kelas));
         	if(PanjangKelas.indexOf(".")!=-1)
@@ -212,7 +213,7 @@ public class SKRata extends Activity {
         		PanjangKelas = prosesbil.ProsesAritmetika(Split[0]+"+1");
         	}
         	else
-        		PanjangKelas = PanjangKelas+"";
+        		PanjangKelas = prosesbil.ProsesAritmetika(PanjangKelas+"+1");
         	//batas bawah dan atas tiap kelas
         	String[]DataReal = new String[Integer.parseInt(Kelas)];
         	int DataSementara = 0;

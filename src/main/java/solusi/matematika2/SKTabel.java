@@ -218,9 +218,9 @@ public class SKTabel extends Activity {
 			Kelas = Kelas + "";
 		}
 
-		// Class width is range divided by class count, rounded up the same way. For example, range
+		// Class width is range divided by class count, its integer part plus one. For example, range
 		// 40 with 6 classes gives 6.66, which becomes 7. Range 40 with 5 classes gives exactly 8,
-		// which is kept.
+		// which becomes 9, so the last class still reaches the maximum.
 		String PanjangKelas = prosesbil
 				.ProsesAritmetika("0+"
 						+ prosesbil.ProsesAritmetika2(Jangkauan + ":"
@@ -230,7 +230,7 @@ public class SKTabel extends Activity {
 			String[] Split = PanjangKelas.split("\\.");
 			PanjangKelas = prosesbil.ProsesAritmetika(Split[0] + "+1");
 		} else {
-			PanjangKelas = PanjangKelas + "";
+			PanjangKelas = prosesbil.ProsesAritmetika(PanjangKelas + "+1");
 		}
 
 		/** DataReal */
@@ -279,9 +279,10 @@ public class SKTabel extends Activity {
 
 		String[] Jumlah = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++) {
-			// Multiplies each frequency by 1.
+			// Multiplies each frequency by its class midpoint, (low + high) : 2.
+			String[] Fcek = DataReal[i].split("\\-");
 			Jumlah[i] = prosesbil
-					.ProsesAritmetika2(Frekwensi[i] + "x1");
+					.ProsesAritmetika2(Frekwensi[i] + "x" + prosesbil.ProsesAritmetika2(prosesbil.ProsesAritmetika(Fcek[0] + "+" + Fcek[1]) + ":2"));
 
 		}
 

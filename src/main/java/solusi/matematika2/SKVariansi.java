@@ -193,8 +193,8 @@ public class SKVariansi extends Activity{
 	
 	/**
 	 * Builds the grouped-data variance page. Classes use 1 + 3.3·log10(n) and class width is range
-	 * ÷ classes; both are rounded up by taking the integer part plus one whenever the result has a
-	 * decimal point.
+	 * ÷ classes; the class count is rounded up by taking the integer part plus one whenever it has a
+	 * decimal point, and the width always takes its integer part plus one.
 	 */
 	public String Varians(String Data){
 		String ValData=prosesstring.ValidasiKoma(Data);
@@ -224,7 +224,7 @@ public class SKVariansi extends Activity{
 			String Split[]=PanjangKelas.split("\\.");
 			PanjangKelas=prosesbil.ProsesAritmetika(Split[0]+"+1");
 		}else{
-			PanjangKelas=PanjangKelas+"";
+			PanjangKelas=prosesbil.ProsesAritmetika(PanjangKelas+"+1");
 		}
 		
 		

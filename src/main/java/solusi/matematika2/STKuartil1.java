@@ -272,6 +272,11 @@ public class STKuartil1 extends Activity {
                     }
                 }
             }
+                // A position below 1 (one or two values) has no value before the first, so the
+                // first value stands for both neighbours.
+                if(Posisi<0){
+                    NilaiPosisi1=NilaiPosisi2;
+                }
                 // The sum is taken after the loop, once both NilaiPosisi1 and NilaiPosisi2 have
                 // been read.
                 String JumlahPosisi = prosesbil.ProsesAritmetika(NilaiPosisi2+"+"+ NilaiPosisi1);

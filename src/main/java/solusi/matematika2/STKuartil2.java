@@ -237,7 +237,7 @@ public class STKuartil2 extends Activity {
 			Posisi1 = Integer.parseInt(Median) - 1;
 			for (int i = 0; i < JumlahData; i++) {
 				if (i == 0) {
-					CetakData += "<span>" + Nilai[i] + "</span>";
+					CetakData += (i == Posisi1 ? "<span class=\"Posisi\">" : "<span>") + Nilai[i] + "</span>";
 					// the median may sit on the first element
 					if (i == Posisi1) {
 						NilaiPosisi1 = Nilai[i].toString();
@@ -309,7 +309,7 @@ public class STKuartil2 extends Activity {
 			Posisi2 = Posisi1 + 1;
 			for (int i = 0; i < JumlahData; i++) {
 				if (i == 0) {
-					CetakData += "<span>" + Nilai[i] + "</span>";
+					CetakData += (i == Posisi1 ? "<span class=\"Posisi\">" : "<span>") + Nilai[i] + "</span>";
 					// the first of the two middle values may be the first element
 					if (i == Posisi1) {
 						NilaiPosisi1 = Nilai[i].toString();

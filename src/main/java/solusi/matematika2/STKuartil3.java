@@ -264,7 +264,11 @@ public class STKuartil3 extends Activity{
 			Posisi2 = Posisi1+1;
 			for(int i=0;i<JumlahData;i++){
 				if(i==0){
-					CetakData = CetakData + "<span>" + Nilai[i] + "</span>";
+					CetakData = CetakData + (i == Posisi1 ? "<span class=\"Posisi\">" : "<span>") + Nilai[i] + "</span>";
+					// the lower neighbour may be the first element
+					if(i == Posisi1){
+						NilaiPosisi1=Nilai[i].toString();
+					}
 				}else if(i == Posisi1){
 					CetakData = CetakData + "<span>,</span><span class=\"Posisi\">" + Nilai[i] + "</span>";
 					NilaiPosisi1=Nilai[i].toString();
@@ -275,6 +279,11 @@ public class STKuartil3 extends Activity{
 					CetakData = CetakData + "<span>,</span><span>" + Nilai[i] + "</span>";
 				}
 			}
+				// A position past the last value (one or two values) has no value after it, so the
+				// last value stands for both neighbours.
+				if(Posisi2 == JumlahData){
+					NilaiPosisi2=NilaiPosisi1;
+				}
 				// The result is the mean of the two neighbouring values, (Posisi1 value + Posisi2
 				// value) : 2, taken after the loop once both have been read.
 				String JumlahPosisi = prosesbil.ProsesAritmetika(NilaiPosisi2 + "+" + NilaiPosisi1);

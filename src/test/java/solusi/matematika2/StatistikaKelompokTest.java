@@ -32,6 +32,8 @@ public class StatistikaKelompokTest {
 			assertTrue(html, html.contains(">" + b[0] + "</td><td class=\"stat\" id =\"id3\">" + b[1] + "<"));
 		}
 		assertTrue(html, html.contains(">4.3 ~ (") && html.contains(">3.6<"));
+		assertTrue(html, html.contains(">2 - 5</td><td class=\"stat\" id =\"id3\">2</td><td class=\"stat\" id =\"id2\">7<")
+				&& html.contains(">10</td><td class=\"stat\" id =\"id2\">103</td></tr></tbody>"));
 	}
 
 	@Test
@@ -57,6 +59,21 @@ public class StatistikaKelompokTest {
 	@Test
 	public void deviasi() {
 		jawab(SKDeviasi.class, R.id.isidatak5, R.id.isiwebSK5, "5.07543101618");
+	}
+
+	@Test
+	public void classesReachTheLargestValueWhenTheRangeDividesEvenly() {
+		String data = "2,5,7,8,9,11,12,14,17,22";
+		Object[][] layar = {{SKRata.class, R.id.isidatak1, R.id.isiwebSK1, "11.5"}, {SKMedian.class, R.id.isidatak2, R.id.isiwebSK2, "10.25"},
+				{SKModus.class, R.id.isidatak3, R.id.isiwebSK3, "9"}, {SKVariansi.class, R.id.isidatak4, R.id.isiwebSK4, "36.25"},
+				{SKDeviasi.class, R.id.isidatak5, R.id.isiwebSK5, "36.25"}};
+		for (Object[] l : layar) {
+			@SuppressWarnings("unchecked")
+			String html = selesaikan((Class<? extends Activity>) l[0], (Integer) l[1], (Integer) l[2], data);
+			assertTrue(html, html.contains("id=\"hasil\">" + l[3] + "<"));
+		}
+		String html = selesaikan(SKTabel.class, R.id.isidatak6, R.id.isiwebSK6, data);
+		assertTrue(html, html.contains(">22 - 26</td><td class=\"stat\" id =\"id3\">1<"));
 	}
 
 	@Test

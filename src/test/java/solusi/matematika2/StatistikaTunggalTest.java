@@ -87,6 +87,12 @@ public class StatistikaTunggalTest {
 	}
 
 	@Test
+	public void quartilesOfTwoValuesStayWithinTheData() {
+		jawab(selesaikan(STKuartil1.class, R.id.isidata4, R.id.isiwebST4, "4,8"), "4");
+		jawab(selesaikan(STKuartil3.class, R.id.isidata6, R.id.isiwebST6, "4,8"), "8");
+	}
+
+	@Test
 	public void alarmForAWrongEntry() {
 		Object[][] layar = {{STRata.class, R.id.isidata1, R.id.AlarmST1}, {STMedian.class, R.id.isidata2, R.id.AlarmST2},
 				{STModus.class, R.id.isidata3, R.id.AlarmST3}, {STKuartil1.class, R.id.isidata4, R.id.AlarmST4},
