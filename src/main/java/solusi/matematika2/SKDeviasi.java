@@ -231,9 +231,9 @@ public class SKDeviasi extends Activity {
 		// Tentukan nilai tengah
 		String[] NilaiTengah = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++) {
-			// The bounds are recovered by splitting the "a-b" label on "-", which only parses
-			// while both bounds are non-negative.
-			Fcek = DataReal[i].split("\\-");
+			// The bounds are recovered by splitting the "a-b" label on the "-" that follows a digit,
+			// so a negative bound keeps its sign.
+			Fcek = DataReal[i].split("(?<=\\d)-");
 			// Mengetahui Sisi Kiri
 			SisiKiri= Integer.parseInt(Fcek[0]);
 			// Mengetahui Sisi Kanan
@@ -244,7 +244,7 @@ public class SKDeviasi extends Activity {
 		// Tentukan Frekwensi
 		String[] Frekwensi = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++) {
-			Fcek = DataReal[i].split("\\-");
+			Fcek = DataReal[i].split("(?<=\\d)-");
 			// Mengetahui Sisi Kiri
 			SisiKiri = Integer.parseInt(Fcek[0]);
 			// Mengetahui Sisi Kanan
@@ -351,7 +351,7 @@ public class SKDeviasi extends Activity {
 					+"</td><td id =\"id8\" class=\"stat\">"+"(x<sub>i</sub>-x&#772;)<sup>2</sup>.(fi)"
 					+"</td></tr>";
 		for (int i = 0; i < Nilai.length; i++) {
-			Hasil = Hasil + "<tr><td class=\"stat\" id =\"id4\">" +Nilai[i].replace("-", " - ")
+			Hasil = Hasil + "<tr><td class=\"stat\" id =\"id4\">" +Nilai[i].replaceAll("(?<=\\d)-", " - ")
 					+"</td><td class=\"stat\" id =\"id1\">"+NilaiTengah[i]
 					+"</td><td class=\"stat\" id =\"id3\">"+Frekwensi[i]
 					+"</td><td class=\"stat\" id =\"id2\">"+Jumlah[i]

@@ -252,14 +252,14 @@ public class SKMedian extends Activity {
 	         // Despite the array name, this holds each class's lower boundary, low - 0.5. For
 	         // example, "7-10" gives 6.5. It becomes BB, the L of the median formula.
 	         for(i=0;i<Integer.parseInt(Rinterval);i++){
-	             SisiKiri = Integer.parseInt(DataReal[i].split("\\-")[0]);
+	             SisiKiri = Integer.parseInt(DataReal[i].split("(?<=\\d)-")[0]);
 	             NilaiTengah[i] = prosesbil.ProsesAritmetika(SisiKiri+"-"+"0.5");
 	         }
 	             
 	         //Hitung Frekwensi pertiap Kelas 
 	       String[] Frekwensi = new String[Integer.parseInt(Rinterval)];
 	             for(i=0;i<Integer.parseInt(Rinterval);i++){
-	            	 String[] Fcek = DataReal[i].split("\\-");
+	            	 String[] Fcek = DataReal[i].split("(?<=\\d)-");
 	                 SisiKiri = Integer.parseInt(Fcek[0]);
 	                 SisiKanan = Integer.parseInt(Fcek[1]);
 	                 Frekwensi[i]="";
@@ -407,7 +407,7 @@ public class SKMedian extends Activity {
 	        	"<td id =\"id2\" class=\"stat\">"+getString(R.string.FrekwensiKomulatif)+" (&sum;fi)</td></tr>";
 	        	
 	       for (int i=0;i<Nilai.length;i++){
-			   Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replace("-", " - ")+"</td>"+
+			   Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replaceAll("(?<=\\d)-", " - ")+"</td>"+
 	           "<td class=\"stat\" id =\"id1\">"+NilaiTengah[i]+"</td><td class=\"stat\" id =\"id3\">"+Frekwensi[i]+"</td>"+
 	           "<td class=\"stat\" id =\"id2\">"+Jumlah[i]+"</td></tr>";
 				} 
@@ -432,12 +432,12 @@ public class SKMedian extends Activity {
 	        	"<td id =\"id2\" class=\"stat\">"+getString(R.string.FrekwensiKomulatif)+" (&sum;fi)</td></tr>";
 	        	
 	        	if (Posisi==0){
-	        	 Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[0].replace("-", " - ")+"</td>"+
+	        	 Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[0].replaceAll("(?<=\\d)-", " - ")+"</td>"+
 		           "<td class=\"stat\" id =\"id1\">"+NilaiTengah[0]+"</td><td class=\"stat\" id =\"id3\">"+Frekwensi[0]+"</td>"+
 		           "<td class=\"stat\" id =\"id2\">"+Jumlah[0]+"</td></tr>";
 	        	}else{
 	        		for (int i=0;i<2;i++){
-					    Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[Posisi+i-1].replace("-", " - ")+"</td>"+
+					    Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[Posisi+i-1].replaceAll("(?<=\\d)-", " - ")+"</td>"+
 	                    "<td class=\"stat\" id =\"id1\">"+NilaiTengah[Posisi+i-1]+"</td><td class=\"stat\" id =\"id3\">"+Frekwensi[Posisi+i-1]+"</td>"+
 	                    "<td class=\"stat\" id =\"id2\">"+Jumlah[Posisi+i-1]+"</td></tr>";
 					  }  

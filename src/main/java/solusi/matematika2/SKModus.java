@@ -222,14 +222,14 @@ public class SKModus extends Activity {
 		
 		String[] NilaiTengah = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++){				
-			int SisiKiri = Integer.parseInt(DataReal[i].split("\\-")[0]);				
+			int SisiKiri = Integer.parseInt(DataReal[i].split("(?<=\\d)-")[0]);				
 			// Holds the lower class boundary, the left limit minus 0.5, so class 3-6 gives 2.5.
 			NilaiTengah[i] = prosesbil.ProsesAritmetika(SisiKiri + "-0.5");						
 		}	
 		
 		String[] Frekwensi = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++){				
-			String[] Fcek = DataReal[i].split("\\-");
+			String[] Fcek = DataReal[i].split("(?<=\\d)-");
 			int SisiKiri = Integer.parseInt(Fcek[0]);
 			int SisiKanan = Integer.parseInt(Fcek[1]);
 			Frekwensi[i] = "";
@@ -363,7 +363,7 @@ public class SKModus extends Activity {
 				"</tr>";
 		for (int i = 0; i < Nilai.length; i++){
 			Hasil = Hasil + "<tr>"+
-			"<td class=\"stat\" id =\"id4\">"+ Nilai[i].replace("-"," - ") +"</td>" +
+			"<td class=\"stat\" id =\"id4\">"+ Nilai[i].replaceAll("(?<=\\d)-", " - ") +"</td>" +
 			"<td class=\"stat\" id =\"id1\">"+ NilaiTengah[i] +"</td>" +						
 			"<td class=\"stat\" id =\"id3\">"+ Frekwensi[i] +"</td>" +
 			"</tr>";
@@ -390,7 +390,7 @@ public class SKModus extends Activity {
 			// The length check keeps a modal class near the end from reading past the last class.
 			for (int j = 0; j < 2 && Awal+j < Nilai.length; j++){
 				Hasil = Hasil + "<tr>"+
-				"<td class=\"stat\" id =\"id4\">"+ Nilai[Awal+j].replace("-"," - ") +"</td>" +
+				"<td class=\"stat\" id =\"id4\">"+ Nilai[Awal+j].replaceAll("(?<=\\d)-", " - ") +"</td>" +
 				"<td class=\"stat\" id =\"id1\">"+NilaiTengah[Awal+j] +"</td>" +						
 				"<td class=\"stat\" id =\"id3\">"+ Frekwensi[Awal+j] +"</td>" +
 				"</tr>";						
@@ -399,7 +399,7 @@ public class SKModus extends Activity {
 		}else{
 			for (int j = 0; j < 3 && Awal+j < Nilai.length; j++){
 				Hasil = Hasil + "<tr>"+
-				"<td class=\"stat\" id =\"id4\">"+ Nilai[Awal+j].replace("-"," - ")+"</td>" +
+				"<td class=\"stat\" id =\"id4\">"+ Nilai[Awal+j].replaceAll("(?<=\\d)-", " - ")+"</td>" +
 				"<td class=\"stat\" id =\"id1\">"+NilaiTengah[Awal+j] +"</td>" +						
 				"<td class=\"stat\" id =\"id3\">"+Frekwensi[Awal+j] +"</td>" +
 				"</tr>";						

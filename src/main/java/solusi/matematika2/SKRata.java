@@ -238,9 +238,9 @@ public class SKRata extends Activity {
         		String[]NilaiTengah = new String[Integer.parseInt(Kelas)]; 
         		for(int i=0;i<Integer.parseInt(Kelas);i++)
         		{
-        			// Each interval string is split back on "-" into its inclusive lower and upper
-        			// bounds.
-        			String[]Fcek = DataReal[i].split("\\-");
+        			// Each interval string is split back on the "-" after a digit into its inclusive
+        			// lower and upper bounds.
+        			String[]Fcek = DataReal[i].split("(?<=\\d)-");
         	      int SisiKiri = Integer.parseInt(Fcek[0]);
         	      int SisiKanan = Integer.parseInt(Fcek[1]);
                  	// The midpoint xi is (lower + upper) : 2. For example, 2-5 gives 3.5.
@@ -250,7 +250,7 @@ public class SKRata extends Activity {
         		String[]Frekwensi = new String[Integer.parseInt(Kelas)]; 
         		for(int i=0;i<Integer.parseInt(Kelas);i++)
         		{
-        			String[]Fcek = DataReal[i].split("\\-");
+        			String[]Fcek = DataReal[i].split("(?<=\\d)-");
         	      int SisiKiri = Integer.parseInt(Fcek[0]);
         	      int SisiKanan = Integer.parseInt(Fcek[1]);
         	      // The count starts as an empty string and grows by "+1" per match, so an
@@ -304,7 +304,7 @@ public class SKRata extends Activity {
         			          			"<td id =\"id2\" class=\"stat\">"+getString(R.string.Jumlah)+" (fi.xi)</td></tr>";
         	 for(int i=0;i<Nilai.length;i++)
         	 {
-        		Hasil = Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replace("-", " - ")+"</td>"+
+        		Hasil = Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replaceAll("(?<=\\d)-", " - ")+"</td>"+
         				     "<td class=\"stat\" id =\"id1\">"+NilaiTengah[i]+"</td>"+
         				     "<td class=\"stat\" id =\"id3\">"+Frekwensi[i]+"</td>"+
         				     "<td class=\"stat\" id =\"id2\">"+Jumlah[i]+"</td></tr>";

@@ -254,9 +254,9 @@ public class SKTabel extends Activity {
 		 */
 		String[] Frekwensi = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++) {
-			// Interval bounds are stored as "low-high" text and read back by splitting on "-", so
-			// both places must keep this format.
-			String[] Fcek = DataReal[i].split("\\-");
+			// Interval bounds are stored as "low-high" text and read back by splitting on the "-"
+			// after a digit, so both places must keep this format.
+			String[] Fcek = DataReal[i].split("(?<=\\d)-");
 			int SisiKiri = Integer.parseInt(Fcek[0]);
 			int SisiKanan = Integer.parseInt(Fcek[1]);
 			// Starting from an empty string lets the first "+1" produce 1. An interval with no
@@ -280,7 +280,7 @@ public class SKTabel extends Activity {
 		String[] Jumlah = new String[Integer.parseInt(Kelas)];
 		for (int i = 0; i < Integer.parseInt(Kelas); i++) {
 			// Multiplies each frequency by its class midpoint, (low + high) : 2.
-			String[] Fcek = DataReal[i].split("\\-");
+			String[] Fcek = DataReal[i].split("(?<=\\d)-");
 			Jumlah[i] = prosesbil
 					.ProsesAritmetika2(Frekwensi[i] + "x" + prosesbil.ProsesAritmetika2(prosesbil.ProsesAritmetika(Fcek[0] + "+" + Fcek[1]) + ":2"));
 
@@ -385,7 +385,7 @@ public class SKTabel extends Activity {
 		for (int i = 0; i < Nilai.length; i++) {
 
 			Hasil = Hasil + "<tr><td class=\"stat\" id =\"id4\">"
-					+ Nilai[i].replace("-", " - ") + "</td>"
+					+ Nilai[i].replaceAll("(?<=\\d)-", " - ") + "</td>"
 					+ "<td class=\"stat\" id =\"id3\">" + Frekwensi[i]
 					+ "</td>" + "<td class=\"stat\" id =\"id2\">" + Jumlah[i]
 					+ "</td></tr>";

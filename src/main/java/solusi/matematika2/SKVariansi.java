@@ -248,7 +248,7 @@ public class SKVariansi extends Activity{
 		String NilaiTengah[]=new String[Integer.parseInt(Kelas)];
 		String Fcek[];int SisiKiri;int SisiKanan;
 		for(int i=0;i<Integer.parseInt(Kelas);i++){
-			Fcek=DataReal[i].split("\\-");
+			Fcek=DataReal[i].split("(?<=\\d)-");
 			SisiKiri=Integer.parseInt(Fcek[0]);
 			SisiKanan=Integer.parseInt(Fcek[1]);
 			 // The midpoint is (left + right) ÷ 2, so 12-19 gives 15.5.
@@ -259,7 +259,7 @@ public class SKVariansi extends Activity{
 		String Frekwensi[]=new String[Integer.parseInt(Kelas)];
 		
 		for(int i=0;i<Integer.parseInt(Kelas);i++){
-			Fcek=DataReal[i].split("\\-");
+			Fcek=DataReal[i].split("(?<=\\d)-");
 			SisiKiri=Integer.parseInt(Fcek[0]);
 			SisiKanan=Integer.parseInt(Fcek[1]);
 			// A count starts as an empty string and gains "+1" for each value inside the inclusive
@@ -365,7 +365,7 @@ public class SKVariansi extends Activity{
 		for(int i=0;i<Nilai.length;i++){
 		// Spaces are added around the hyphen only for display; the unspaced form is what gets
 		// split when computing bounds.
-		Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replace("-", " - ")+"</td>"+
+		Hasil=Hasil+"<tr><td class=\"stat\" id =\"id4\">"+Nilai[i].replaceAll("(?<=\\d)-", " - ")+"</td>"+
 		"<td class=\"stat\" id =\"id1\">"+NilaiTengah[i]+"</td>"+
 		"<td class=\"stat\" id =\"id3\">"+Frekwensi[i]+"</td>"+
 		"<td class=\"stat\" id =\"id2\">"+Jumlah[i]+"</td>"+

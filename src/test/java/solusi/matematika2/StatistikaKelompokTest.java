@@ -61,19 +61,28 @@ public class StatistikaKelompokTest {
 		jawab(SKDeviasi.class, R.id.isidatak5, R.id.isiwebSK5, "5.07543101618");
 	}
 
-	@Test
-	public void classesReachTheLargestValueWhenTheRangeDividesEvenly() {
-		String data = "2,5,7,8,9,11,12,14,17,22";
-		Object[][] layar = {{SKRata.class, R.id.isidatak1, R.id.isiwebSK1, "11.5"}, {SKMedian.class, R.id.isidatak2, R.id.isiwebSK2, "10.25"},
-				{SKModus.class, R.id.isidatak3, R.id.isiwebSK3, "9"}, {SKVariansi.class, R.id.isidatak4, R.id.isiwebSK4, "36.25"},
-				{SKDeviasi.class, R.id.isidatak5, R.id.isiwebSK5, "36.25"}};
+	/** Computes data on the five answer screens and on SKTabel, whose page must hold its row. */
+	private void semuaLayar(String data, String rata, String median, String modus, String variansi, String barisTabel) {
+		Object[][] layar = {{SKRata.class, R.id.isidatak1, R.id.isiwebSK1, rata}, {SKMedian.class, R.id.isidatak2, R.id.isiwebSK2, median},
+				{SKModus.class, R.id.isidatak3, R.id.isiwebSK3, modus}, {SKVariansi.class, R.id.isidatak4, R.id.isiwebSK4, variansi},
+				{SKDeviasi.class, R.id.isidatak5, R.id.isiwebSK5, variansi}};
 		for (Object[] l : layar) {
 			@SuppressWarnings("unchecked")
 			String html = selesaikan((Class<? extends Activity>) l[0], (Integer) l[1], (Integer) l[2], data);
 			assertTrue(html, html.contains("id=\"hasil\">" + l[3] + "<"));
 		}
 		String html = selesaikan(SKTabel.class, R.id.isidatak6, R.id.isiwebSK6, data);
-		assertTrue(html, html.contains(">22 - 26</td><td class=\"stat\" id =\"id3\">1<"));
+		assertTrue(html, html.contains(">" + barisTabel + "<"));
+	}
+
+	@Test
+	public void classesReachTheLargestValueWhenTheRangeDividesEvenly() {
+		semuaLayar("2,5,7,8,9,11,12,14,17,22", "11.5", "10.25", "9", "36.25", "22 - 26</td><td class=\"stat\" id =\"id3\">1");
+	}
+
+	@Test
+	public void negativeValuesKeepTheirSign() {
+		semuaLayar("-8,-3,0,2,5,7,9,12,15,18", "5.3", "5.499999999998", "6.5", "56.16", "-8 - -3</td><td class=\"stat\" id =\"id3\">2");
 	}
 
 	@Test
