@@ -107,7 +107,7 @@ public class KeyboardVirtual {
     }
     
     private OnKeyboardActionListener mOnKeyboardActionListener = new OnKeyboardActionListener() {
-    	public static final int CodeCancel = -3;
+    	public static final int CodeCancel = Keyboard.KEYCODE_CANCEL;
         public static final int CodePrev = 55000;
         public static final int CodeAllLeft = 55001; 
         public static final int CodeLeft = 55002;
@@ -116,7 +116,7 @@ public class KeyboardVirtual {
         public static final int CodeNext = 55005;
         public static final int CodeClear = 55006;
         public static final int Pangkat=55008;
-        public static final int CodeDelete = -5; // Keyboard.KEYCODE_DELETE
+        public static final int CodeDelete = Keyboard.KEYCODE_DELETE;
         public static final int bagicode=4350;
         public static final int bagi2code=-101;
         

@@ -135,8 +135,7 @@ public class PeluangKombinasi extends Activity {
     
     @SuppressLint("DefaultLocale")
     public void Hitung(View v){
-    	// 0 is View.VISIBLE; the ad container is shown again on every calculation.
-    	iklan.setVisibility(0);
+    	iklan.setVisibility(View.VISIBLE);
     	keys.hideCustomKeyboard();	
     	String Kotak =IsiN.getText().toString();
     	String Sample =IsiSample.getText().toString();
@@ -163,33 +162,32 @@ public class PeluangKombinasi extends Activity {
     public void kesalahan(){
     	// The alarm overlay stays up, with the header, body and footer disabled, until Lanjutkan
     	// hides it.
-    	LAlarm.setVisibility(0);
+    	LAlarm.setVisibility(View.VISIBLE);
     	matikan();
     }
     
     public void Lanjutkan(View v){
-    	// 8 is View.GONE.
-    	LAlarm.setVisibility(8);
+    	LAlarm.setVisibility(View.GONE);
     	hidupkan();
     }
     
     public void KombinasiOk(View v){
-    	LKeterangan.setVisibility(8);
+    	LKeterangan.setVisibility(View.GONE);
     	hidupkan();
     }
     
     public void KombinasiAbout (View v) {
-    	LKeterangan.setVisibility(0);
+    	LKeterangan.setVisibility(View.VISIBLE);
     	matikan();
     }   
     
     public void HelpKombinasi (View v) {
-    	LHelp.setVisibility(0);
+    	LHelp.setVisibility(View.VISIBLE);
     	matikan();
     }
     
     public void HelpKombinasiOk(View v){
-    	LHelp.setVisibility(8);
+    	LHelp.setVisibility(View.GONE);
     	hidupkan();
     }
     

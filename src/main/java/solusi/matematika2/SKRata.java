@@ -97,9 +97,7 @@ public class SKRata extends Activity {
 }
    public void Hitung(View v)
    {
-   	// 0 is View.VISIBLE and 8 is View.GONE. Overlays and the ad area are toggled with these raw
-   	// values throughout.
-   	iklan.setVisibility(0);
+   	iklan.setVisibility(View.VISIBLE);
    	keys.hideCustomKeyboard();
    	String Data = Persamaan1.getText().toString();
    	// Every comma-separated entry must pass the number check before the mean is computed.
@@ -133,33 +131,33 @@ public class SKRata extends Activity {
    public void kesalahan()
    {
   	// The error panel disables the header, body and footer until Lanjutkan re-enables them.
-  	LAlarm.setVisibility(0);
+  	LAlarm.setVisibility(View.VISIBLE);
   	matikan();
    }
    
      public void Lanjutkan(View v)
       {
-     	LAlarm.setVisibility(8);
+     	LAlarm.setVisibility(View.GONE);
      	hidupkan();
       }
       public void SK1Ok(View v)
       {
-     	 LKeterangan.setVisibility(8);
+     	 LKeterangan.setVisibility(View.GONE);
      	 hidupkan();
       }
       public void SK1About(View v)
       {
-     	 LKeterangan.setVisibility(0);
+     	 LKeterangan.setVisibility(View.VISIBLE);
      	 matikan();
       }
       public void HelpSK1(View v)
       {
- 	     	 LHelp.setVisibility(0);
+ 	     	 LHelp.setVisibility(View.VISIBLE);
  	     	matikan();
       }
       public void HelpSK1Ok(View v)
       {
-     	 LHelp.setVisibility(8);
+     	 LHelp.setVisibility(View.GONE);
      	hidupkan();
       }
        /**
